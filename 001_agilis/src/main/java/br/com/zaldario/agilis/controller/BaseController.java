@@ -1,0 +1,4 @@
+package br.com.zaldario.agilis.controller;
+
+abstract public class BaseController {
+}

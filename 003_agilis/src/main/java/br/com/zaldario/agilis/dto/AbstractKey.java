@@ -1,0 +1,10 @@
+package br.com.zaldario.agilis.dto;
+
+/**
+ * Classe Abstrata de Atributos Key de Objetos DTO.
+ * 
+ *
+ */
+public class AbstractKey
+{
+}

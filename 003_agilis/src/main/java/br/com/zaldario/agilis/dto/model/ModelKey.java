@@ -1,0 +1,55 @@
+package br.com.zaldario.agilis.dto.model;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+/**
+ * Single string id key whose text form is the class name, an underscore, then the id.
+ */
+public class ModelKey extends AbstractKey implements java.io.Serializable
+{
+  public java.lang.String m_Id;
+  public ModelKey(java.lang.String p_Id)
+  {
+    this.m_Id = p_Id;
+  }
+
+  public ModelKey()
+  {
+  }
+
+  /**
+   * For id "7" this yields the fully qualified class name plus "_7".
+   */
+  public java.lang.String toString()
+  {
+    return this.getClass().getName() + "_" + m_Id;
+  }
+
+  /**
+   * Takes the second piece after splitting on underscores, so an id containing "_" is cut at its
+   * first underscore.
+   */
+  public ModelKey load(java.lang.String p_ToString)
+  {
+    java.lang.String v_Values[] = p_ToString.split("_");
+    this.m_Id = v_Values[1];
+    return this;
+  }
+
+  public boolean equals(java.lang.Object p_Obj)
+  {
+    if (p_Obj instanceof ModelKey)
+    {
+      ModelKey v_Obj = (ModelKey) p_Obj;
+      // Throws NullPointerException when the other key's id is null.
+      return v_Obj.m_Id.equals(this.m_Id);
+    }
+    return false;
+  }
+
+  public int hashCode()
+  {
+    // Concatenation turns a null id into "null", so hashing never throws.
+    return (m_Id + "").hashCode();
+  }
+}

@@ -1,0 +1,51 @@
+package br.com.zaldario.agilis.dto.rdb;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+/**
+ * Column key; same name-underscore-id text form as the other keys.
+ */
+public class ColumnKey extends AbstractKey implements java.io.Serializable
+{
+  public java.lang.String m_Id;
+  public ColumnKey(java.lang.String p_Id)
+  {
+    this.m_Id = p_Id;
+  }
+
+  public ColumnKey()
+  {
+  }
+
+  public java.lang.String toString()
+  {
+    return this.getClass().getName() + "_" + m_Id;
+  }
+
+  /**
+   * Reads only the piece after the first underscore; anything past a second underscore is dropped.
+   */
+  public ColumnKey load(java.lang.String p_ToString)
+  {
+    java.lang.String v_Values[] = p_ToString.split("_");
+    this.m_Id = v_Values[1];
+    return this;
+  }
+
+  public boolean equals(java.lang.Object p_Obj)
+  {
+    if (p_Obj instanceof ColumnKey)
+    {
+      ColumnKey v_Obj = (ColumnKey) p_Obj;
+      // The argument's id must be non-null, or this throws NullPointerException.
+      return v_Obj.m_Id.equals(this.m_Id);
+    }
+    return false;
+  }
+
+  public int hashCode()
+  {
+    // A null id hashes like the string "null".
+    return (m_Id + "").hashCode();
+  }
+}

@@ -1,0 +1,57 @@
+package br.com.zaldario.agilis.dto.template;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+import java.io.Serializable;
+
+/**
+ * Key identified only by m_Id.
+ */
+public class TemplateFolderKey extends AbstractKey implements Serializable
+{
+	public String 				m_Id;
+
+	public TemplateFolderKey ( String p_Id )
+	{
+		m_Id		=	p_Id;
+	}
+	public TemplateFolderKey ( )
+	{
+	}
+
+	@Override
+	public String toString()
+	{
+		return this.getClass().getName() + "_" + m_Id;
+	}
+	// Reads back the value written by toString()
+	public TemplateFolderKey load(String p_ToString)
+	{
+		// Reads back "ClassName_id"; an id with "_" keeps only the text before its first
+		// underscore.
+		String[] v_Values	=	p_ToString.split ( "_" );
+		m_Id		=	v_Values [ 1 ];
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object p_Obj)
+	{
+		if ( p_Obj instanceof TemplateFolderKey )
+		{
+			TemplateFolderKey v_Obj	=	( TemplateFolderKey ) p_Obj;
+			return ( v_Obj.m_Id.equals( this.m_Id ) );
+		}
+		else
+		{
+			return false;
+		}
+	}
+	@Override
+	public int hashCode()
+	{
+		// A null id hashes as the string "null".
+		return ( m_Id + "" ).hashCode();
+	}
+
+}

@@ -1,0 +1,57 @@
+package br.com.zaldario.agilis.dto.userInteface;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+import java.io.Serializable;
+
+/**
+ * Key identified only by m_id.
+ */
+public class ComponentLinkKey extends AbstractKey implements Serializable
+{
+	public String 				m_id;
+
+	public ComponentLinkKey ( String p_id )
+	{
+		m_id		=	p_id;
+	}
+	public ComponentLinkKey ( )
+	{
+	}
+
+	@Override
+	public String toString()
+	{
+		return this.getClass().getName() + "_" + m_id;
+	}
+	// Reads back the value written by toString()
+	public ComponentLinkKey load(String p_ToString)
+	{
+		// Reads back the toString form, keeping only the text between the first and second
+		// underscore.
+		String[] v_Values	=	p_ToString.split ( "_" );
+		m_id		=	v_Values [ 1 ];
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object p_Obj)
+	{
+		if ( p_Obj instanceof ComponentLinkKey )
+		{
+			ComponentLinkKey v_Obj	=	( ComponentLinkKey ) p_Obj;
+			return ( v_Obj.m_id.equals( this.m_id ) );
+		}
+		else
+		{
+			return false;
+		}
+	}
+	@Override
+	public int hashCode()
+	{
+		// A null id hashes as the string "null".
+		return ( m_id + "" ).hashCode();
+	}
+
+}

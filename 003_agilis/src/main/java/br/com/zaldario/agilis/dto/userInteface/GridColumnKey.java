@@ -1,0 +1,56 @@
+package br.com.zaldario.agilis.dto.userInteface;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+import java.io.Serializable;
+
+/**
+ * Key identified only by m_id.
+ */
+public class GridColumnKey extends AbstractKey implements Serializable
+{
+	public String 				m_id;
+
+	public GridColumnKey ( String p_id )
+	{
+		m_id		=	p_id;
+	}
+	public GridColumnKey ( )
+	{
+	}
+
+	@Override
+	public String toString()
+	{
+		return this.getClass().getName() + "_" + m_id;
+	}
+	// Reads back the value written by toString()
+	public GridColumnKey load(String p_ToString)
+	{
+		// Only the second "_"-separated piece is kept.
+		String[] v_Values	=	p_ToString.split ( "_" );
+		m_id		=	v_Values [ 1 ];
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object p_Obj)
+	{
+		if ( p_Obj instanceof GridColumnKey )
+		{
+			GridColumnKey v_Obj	=	( GridColumnKey ) p_Obj;
+			return ( v_Obj.m_id.equals( this.m_id ) );
+		}
+		else
+		{
+			return false;
+		}
+	}
+	@Override
+	public int hashCode()
+	{
+		// A null id hashes as the string "null".
+		return ( m_id + "" ).hashCode();
+	}
+
+}

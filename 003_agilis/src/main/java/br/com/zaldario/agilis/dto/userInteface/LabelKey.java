@@ -1,0 +1,53 @@
+package br.com.zaldario.agilis.dto.userInteface;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+import java.io.Serializable;
+
+/**
+ * Key whose text form is the class name, an underscore and the id.
+ */
+public class LabelKey extends AbstractKey implements Serializable {
+
+	public String m_id;
+
+	public LabelKey(String p_id) {
+		this.m_id = p_id;
+	}
+
+	public LabelKey() {
+	}
+
+	public String toString() {
+		return getClass().getName() + "_" + this.m_id;
+	}
+
+	/**
+	 * Takes the second underscore-separated part, so an id containing "_" is cut short and input
+	 * without "_" throws.
+	 */
+	public LabelKey load(String p_ToString) {
+		String[] v_Values = p_ToString.split("_");
+		this.m_id = v_Values[1];
+		return this;
+	}
+
+	/**
+	 * Throws if this key's own id is null while the other is a LabelKey.
+	 */
+	public boolean equals(Object p_Obj) {
+		if (p_Obj instanceof LabelKey) {
+			LabelKey v_Obj = (LabelKey) p_Obj;
+			return v_Obj.m_id.equals(this.m_id);
+		}
+		return false;
+	}
+
+	/**
+	 * A null id hashes as the text "null".
+	 */
+	public int hashCode() {
+		return ("" + this.m_id).hashCode();
+	}
+
+}
