@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Fabricas de Proxy baseadas em JSON.
@@ -36,9 +36,7 @@ public class JsonProxy {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             // montado senha basic sem https
             String userPassword = "USERNAME:PASSWORD";
-            // sun.misc.BASE64Encoder is an internal JDK class and can insert line breaks into long
-            // output.
-            String encoding = new BASE64Encoder().encode(userPassword.getBytes());
+            String encoding = Base64.getEncoder().encodeToString(userPassword.getBytes());
             connection.setRequestProperty("Authorization", "Basic " + encoding);
             connection.setRequestMethod("POST");
             // Required before getOutputStream, or the connection refuses to open a request body.

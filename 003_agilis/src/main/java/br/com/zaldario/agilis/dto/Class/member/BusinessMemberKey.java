@@ -1,0 +1,56 @@
+package br.com.zaldario.agilis.dto.Class.member;
+
+import br.com.zaldario.agilis.dto.AbstractKey;
+
+import java.io.Serializable;
+
+/**
+ * Key of a relation member, written as class name, underscore, id.
+ */
+public class BusinessMemberKey extends AbstractKey implements Serializable
+{
+    /**
+     * Id
+     * 
+     */
+    public String m_Id;
+
+    public BusinessMemberKey(String p_Id)
+    {
+        m_Id = p_Id;
+    }
+
+    public BusinessMemberKey()
+    {
+    }
+
+    @Override
+    public String toString()
+    {
+        return getClass().getName() + "_" + m_Id;
+    }
+
+    public BusinessMemberKey load(String p_ToString)
+    {
+        m_Id = p_ToString.split("_")[1];
+
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object p_Obj)
+    {
+        if (p_Obj instanceof BusinessMemberKey)
+        {
+            return ((BusinessMemberKey)p_Obj).m_Id.equals(m_Id);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return String.valueOf(m_Id).hashCode();
+    }
+}
