@@ -61,7 +61,7 @@ public class JsonServer {
 		}
 		System.out.println(endereco);
 		HttpContext context = server.createContext("/" + JsonUtil.urlContext, new MyHandler());
-		context.setAuthenticator(new BasicAuthenticator("")
+		context.setAuthenticator(new BasicAuthenticator(JsonUtil.urlContext)
 		{
 		    @Override
 		    public boolean checkCredentials(String p_usuario, String p_senha)
@@ -86,11 +86,11 @@ public class JsonServer {
 				mensagem = path;
 				if ( path.equals("/" + JsonUtil.urlContext) )
 					path = path + "/Index.html";
-				path = path.replace(JsonUtil.urlContext, htmlPath).replace("/", "\\");
+				path = path.replace(JsonUtil.urlContext, htmlPath);
 				mensagem = path;
 				InputStream in = isInsideHtmlFolder(path) ? load(path) : null;
 				if ( in == null ) {
-					in = load( ("/"+htmlPath+"/Erro.html").replace("/", "\\"));
+					in = load("/"+htmlPath+"/Erro.html");
 					mensagem += " not found";
 				}
 				
@@ -141,14 +141,14 @@ public class JsonServer {
 	 */
 	public static InputStream load(String path) throws IOException {
 
-		if ( path.startsWith("\\")){
+		if ( path.startsWith("/")){
 			path = path.substring(1);
 		}
 		
 		File f = new File(path);
 		
 		if ( ! f.exists() ){
-			f = new File("src\\"+path);
+			f = new File("src/"+path);
 		}
 		
 		InputStream in = null;
@@ -156,7 +156,7 @@ public class JsonServer {
 		if (f.exists() ){
 			in = new FileInputStream(f);
 		} else {
-			in = JsonServer.class.getClassLoader().getResourceAsStream( "\\"+path);
+			in = JsonServer.class.getClassLoader().getResourceAsStream(path);
 		}
 		
         return in;

@@ -323,7 +323,7 @@ public class TemplateFile implements ITemplateFileInfo {
      */
     public String getFullInputPath() {
         if (m_Parent != null) {
-            return m_Parent.getFullInputPath() + "\\" + m_Path;
+            return new File(m_Parent.getFullInputPath(), m_Path).getPath();
         }
         return m_TemplateFolder.getInputFolder();
     }
@@ -333,7 +333,7 @@ public class TemplateFile implements ITemplateFileInfo {
      */
     public String getFullOutputPath() {
         if (m_Parent != null) {
-            return m_Parent.getFullOutputPath() + "\\" + m_Path;
+            return new File(m_Parent.getFullOutputPath(), m_Path).getPath();
         }
         return m_TemplateFolder.getOutputFolder();
     }

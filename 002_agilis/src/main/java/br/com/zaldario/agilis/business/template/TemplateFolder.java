@@ -73,10 +73,10 @@ public class TemplateFolder {
      * @throws Exception
      */
     public TemplateFolder update(String p_InputFolder, String p_OutputFolder) throws Exception {
-        if (p_InputFolder.endsWith("\\")) {
+        if (p_InputFolder.endsWith("\\") || p_InputFolder.endsWith("/")) {
             p_InputFolder = p_InputFolder.substring(0, p_InputFolder.length() - 1);
         }
-        if (p_OutputFolder.endsWith("\\")) {
+        if (p_OutputFolder.endsWith("\\") || p_OutputFolder.endsWith("/")) {
             p_OutputFolder = p_OutputFolder.substring(0, p_OutputFolder.length() - 1);
         }
         m_InputFolder = p_InputFolder;
