@@ -137,9 +137,7 @@ public abstract class PImageEdition extends EditionPage
 		        fd.setVisible(true);
 		        if (fd.getFile() != null) 
 		        { 
-		        	// Path built with a backslash separator, matching the starting directory
-		        	// above.
-		        	m_File.setText(fd.getDirectory() + "\\" + fd.getFile()); 
+		        	m_File.setText(new java.io.File(fd.getDirectory(), fd.getFile()).getPath()); 
 		        }
 			}
 		});
