@@ -79,6 +79,8 @@ public class ModelController extends BaseController {
 	public void end() {
 
 		Context.Get().currentSession().createSQLQuery("shutdown compact").executeUpdate();
+		// The shutdown closed the connection: keep ControllerProxy from committing on it.
+		Context.Get().currentSession().getTransaction().markRollbackOnly();
 
 		// exit the application shortly after the database shutdown
 		new Thread() {

@@ -15,7 +15,10 @@ public class SecurityController extends BaseController {
 	}
 
 	public UserDTO updateUser(UserKey p_Key, String p_Password, UserDTOQuery p_Query) throws Exception {
-		return null;
+		User v_Obj = User.Get(p_Key);
+		v_Obj.setPassword(p_Password);
+		Context.Flush("updateUser");
+		return v_Obj.toDTO(p_Query);
 	}
 
 	public void deleteUser(UserKey p_Key) throws Exception {

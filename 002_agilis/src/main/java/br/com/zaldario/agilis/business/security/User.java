@@ -146,6 +146,10 @@ public class User {
         this.m_Model = p_model;
     }
 
+    public void setPassword(String p_Password) {
+        m_Passoword = p_Password;
+    }
+
     /**
      * List the users associated to a model.
      * @param p_model the model
