@@ -208,7 +208,7 @@ public class JsonServer {
 			
 			Object returnValue = method.invoke(controller, params);
 			
-			ret.result =  gson.toJson(returnValue);
+			ret.result = returnValue == null ? null : gson.toJson(returnValue);
 		} catch (Throwable e) {
 			Throwable t = e;
 			if ( t.getCause() != null ){
