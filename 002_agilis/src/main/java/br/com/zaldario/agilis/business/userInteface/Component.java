@@ -101,6 +101,7 @@ public class Component {
         this.m_PK = new ComponentKey(KeyGenerator.Generate());
         this.m_Image = new Image(p_Content);
         this.m_Model = User.GetLogged().getModel();
+        this.m_Name = Name;
         this.m_width = p_width;
         this.m_height = p_height;
         this.m_Package = p_Package;
@@ -194,11 +195,9 @@ public class Component {
 		return this;
 	}
 	
-	/**
-	 * The name argument is ignored, as in the image constructor.
-	 */
 	public Component updateImage(String Name, Integer p_width, Integer p_height, byte[] p_Content, Package p_Package) throws Exception
 	{
+		this.m_Name = Name;
 		this.m_width = p_width;
 		this.m_height = p_height;
 		this.m_Package = p_Package;
