@@ -100,6 +100,9 @@ public class BasicTypeConverter
     else if (value.equals(BasicType.Text.m_Value)) {
       return BasicType.Text;
     }
+    else if (value.equals(BasicType.Unknow.m_Value)) {
+      return BasicType.Unknow;
+    }
     else {
        return null; 
     }
