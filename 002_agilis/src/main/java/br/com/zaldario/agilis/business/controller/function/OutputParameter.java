@@ -28,7 +28,7 @@ public class OutputParameter {
 	public static class ComparatorForStringLength implements Comparator<String>{
 		@Override
 		public int compare(String p_arg0, String p_arg1) {
-			return (new Integer(p_arg0.length())).compareTo(new Integer(p_arg1.length()));
+			return (new Integer(p_arg1.length())).compareTo(new Integer(p_arg0.length()));
 		}
 	}
 
