@@ -188,13 +188,10 @@ public class Enumeration {
 		return m_Name;
 	}
 
-	/**
-	 * Unlike listEnumeration, this does not filter by model, so the same name in two models makes
-	 * uniqueResult fail.
-	 */
 	public static Enumeration GetByName(String p_Name) {
 		Criteria criteria = Context.CreateCriteria(Enumeration.class);
 		criteria.add(Restrictions.eq("m_Name", p_Name));
+		criteria.add(Restrictions.eq("m_Model", User.GetLogged().getModel()));
 		return (Enumeration)criteria.uniqueResult();
 	}
 
