@@ -59,6 +59,7 @@ public class TemplateGroup {
         m_PK = new TemplateGroupKey(KeyGenerator.Generate());
         m_Model = User.GetLogged().getModel();
         m_Name = p_Name;
+        m_TemplateFolderList = new ArrayList<TemplateFolder>();
         Context.Save(this);
     }
 
