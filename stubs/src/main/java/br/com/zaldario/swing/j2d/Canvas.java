@@ -14,7 +14,9 @@ import javax.swing.SwingUtilities;
 
 /**
  * Panel that paints its objects in add order and lets the mouse select, drag, drop, double click
- * and right click them; the topmost hit object wins. Its preferred size covers every object.
+ * and right click them; where objects overlap, the first added wins (as DPanel does with its
+ * children), so a diagram's classes stay reachable under the links added after them. Its preferred
+ * size covers every object.
  */
 public class Canvas extends JPanel
 {
@@ -111,16 +113,13 @@ public class Canvas extends JPanel
 	}
 
 	/**
-	 * Topmost object other than p_skip under the point.
+	 * First added object other than p_skip under the point.
 	 */
 	private DBase hit(int p_x, int p_y, DBase p_skip)
 	{
-		for (int v_i = m_list.size() - 1; v_i >= 0; v_i--)
-		{
-			DBase v_o = m_list.get(v_i);
+		for (DBase v_o : m_list)
 			if (v_o != p_skip && v_o.intercept(p_x, p_y))
 				return v_o;
-		}
 		return null;
 	}
 
