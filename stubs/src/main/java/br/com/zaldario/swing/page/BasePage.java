@@ -3,6 +3,7 @@ package br.com.zaldario.swing.page;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
 import javax.swing.JDialog;
@@ -26,10 +27,13 @@ public class BasePage extends JPanel
 
 	/**
 	 * Shows the page in a new non-modal window owned by the owner's window (none when null), so
-	 * the page closes itself by hiding getTopLevelAncestor(). Returns at once.
+	 * the page closes itself by hiding getTopLevelAncestor(). Returns at once. A headless JVM has
+	 * no windows, so there the page is only built.
 	 */
 	public static void OpenPage(Container p_owner, BasePage p_page)
 	{
+		if (GraphicsEnvironment.isHeadless())
+			return;
 		JDialog v_dialog = new JDialog(p_owner == null || p_owner instanceof Window ? (Window) p_owner : SwingUtilities.getWindowAncestor(p_owner), p_page.m_Title);
 		v_dialog.setContentPane(p_page);
 		v_dialog.pack();
@@ -42,8 +46,14 @@ public class BasePage extends JPanel
 		OpenPage(getTopLevelAncestor(), p_page);
 	}
 
+	/**
+	 * Shows the text in a dialog; a headless JVM only prints it.
+	 */
 	public void message(String p_text)
 	{
-		JOptionPane.showMessageDialog(this, p_text);
+		if (GraphicsEnvironment.isHeadless())
+			System.out.println(p_text);
+		else
+			JOptionPane.showMessageDialog(this, p_text);
 	}
 }

@@ -29,8 +29,9 @@ public abstract class EditionPage extends FieldSetPage
 					onUpdate();
 				m_New = false;
 				onSave();
+				// A page with no window (headless) hides itself instead.
 				if (m_closeOnSave)
-					getTopLevelAncestor().setVisible(false);
+					(getTopLevelAncestor() != null ? getTopLevelAncestor() : EditionPage.this).setVisible(false);
 			}
 		});
 	}
