@@ -45,8 +45,8 @@ public abstract class PLabelEdition extends EditionPage {
 	private ComponentKey m_OwnerKey;
 
 	/**
-	 * Nothing in this class sets this flag, so addFields, onNew and onUpdate all take their global
-	 * branch.
+	 * Set by the link-key constructor (which the position constructor also goes through), so
+	 * labels placed in a panel are created and updated through their link.
 	 */
 	private boolean m_internal = false;
 
@@ -78,6 +78,7 @@ public abstract class PLabelEdition extends EditionPage {
 
 		// Keep the key of the internal label.
 		m_linkKey = p_key;
+		m_internal = true;
 
 		// Add components in internal form.
 		if (p_key != null) {
@@ -94,6 +95,8 @@ public abstract class PLabelEdition extends EditionPage {
 
 			// Get internal component that is the label.
 			setFieldValues(v_dto.m_Component);
+			m_x.setValue(v_dto.m_x);
+			m_y.setValue(v_dto.m_y);
 		}
 		// Add fields
 		addFields();
@@ -180,8 +183,8 @@ public abstract class PLabelEdition extends EditionPage {
 			// constructor.
 			new ExUserInterface()
 					.createInternalLabel(this.m_OwnerKey, this.m_name.getText(),
-							this.m_width.getInteger(), this.m_height.getInteger(), this.m_x
-							.getInteger(), this.m_y.getInteger(),
+							this.m_x.getInteger(), this.m_y.getInteger(), this.m_width
+							.getInteger(), this.m_height.getInteger(),
 							this.m_text.getText(), null);
 		} else {
 			new ExUserInterface().createLabel(this.m_name.getText(),
@@ -201,8 +204,8 @@ public abstract class PLabelEdition extends EditionPage {
 			// key.
 			new ExUserInterface().updateInternalLabel(
 					this.m_linkKey, this.m_name.getText(),
-					this.m_width.getInteger(), this.m_height.getInteger(), this.m_x
-							.getInteger(), this.m_y.getInteger(),
+					this.m_x.getInteger(), this.m_y.getInteger(), this.m_width
+							.getInteger(), this.m_height.getInteger(),
 					this.m_text.getText(), null);
 		} else {
 			new ExUserInterface().updateLabel(this.m_key, this.m_name.getText(),
