@@ -34,10 +34,9 @@ public class DBImportEdition extends FieldSetPage
         m_desc.setText("Descri\u00e7\u00e3o do modelo 1");
         m_pacote.setText("empresa.projeto");
         DriverConStringUserPass.Read();
-        for(int i=0; i<DriverConStringUserPass.todos.size(); i++)
-            m_driver.addItem(DriverConStringUserPass.todos.get(i));
         // Choosing a saved driver fills in its connection string, user and password; these can
-        // still be edited afterwards.
+        // still be edited afterwards. The entries are added after the listener, so the first one,
+        // selected on adding, fills them too.
         m_driver.addItemListener(new ItemListener()
         {
             public void itemStateChanged(ItemEvent event)
@@ -51,6 +50,8 @@ public class DBImportEdition extends FieldSetPage
                 }
             }
         });
+        for(int i=0; i<DriverConStringUserPass.todos.size(); i++)
+            m_driver.addItem(DriverConStringUserPass.todos.get(i));
         addField(1, 1, "Modelo:"        , m_name    , 1);
         addField(1, 3, "Pacote:"        , m_pacote  , 1);
         addField(2, 1, "Descri\u00e7\u00e3o:"    , m_desc    , 3);
