@@ -71,8 +71,9 @@ public class ClassList extends ListPage {
 		case 1:
 			return m_dto[rowIndex].m_Description;
 		case 2:
-			// Needs the Package relation loaded, which onFilter asks for through the query.
-			return m_dto[rowIndex].m_Package.m_Name;
+			// Needs the Package relation loaded, which onFilter asks for through the query; a class
+			// may have no package (as DClass allows), which shows an empty cell.
+			return m_dto[rowIndex].m_Package == null ? null : m_dto[rowIndex].m_Package.m_Name;
 		case 3:
 			return m_dto[rowIndex].m_TableName;
 		case 4:
