@@ -1,0 +1,94 @@
+package br.com.zaldario.agilis.swing.edit.component;
+
+import static org.junit.Assert.assertEquals;
+
+import br.com.zaldario.agilis.dto.Class.PackageDTO;
+import br.com.zaldario.agilis.dto.Class.member.BasicType;
+import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
+import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
+import br.com.zaldario.agilis.dto.userInteface.ComponentLinkDTO;
+import br.com.zaldario.agilis.exinterface.ExPackage;
+import br.com.zaldario.agilis.exinterface.ExUserInterface;
+import br.com.zaldario.agilis.swing.Ui;
+import br.com.zaldario.agilis.swing.comp.Class.PackageAutoCompleter;
+import br.com.zaldario.swing.page.EditionPage;
+
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JComboBox;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+/**
+ * The page designer, as ComponentList opens it: a 600x400 page gets an input and a label from
+ * its menu's pages, and mouse drags move and resize them.
+ */
+public class ComponentCanvasTest
+{
+	private static void save(EditionPage p_page, String p_name, int p_width, int p_height)
+	{
+		((JTextField) Ui.Field(p_page, "Name:")).setText(p_name);
+		((JSpinner) Ui.Field(p_page, "Width:")).setValue(p_width);
+		((JSpinner) Ui.Field(p_page, "Height:")).setValue(p_height);
+		Ui.Click(p_page, "Save");
+	}
+
+	private static void drag(ComponentCanvas p_canvas, int p_x, int p_y, int p_x2, int p_y2)
+	{
+		p_canvas.dispatchEvent(new MouseEvent(p_canvas, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, p_x, p_y, 1, false, MouseEvent.BUTTON1));
+		p_canvas.dispatchEvent(new MouseEvent(p_canvas, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK, p_x2, p_y2, 1, false, MouseEvent.BUTTON1));
+		p_canvas.dispatchEvent(new MouseEvent(p_canvas, MouseEvent.MOUSE_RELEASED, 0, 0, p_x2, p_y2, 1, false, MouseEvent.BUTTON1));
+	}
+
+	@Test
+	public void componentsMovedAndResizedInTheDesignerAreSaved()
+	{
+		Ui.Model();
+		PackageDTO v_pack = new ExPackage().createPackage(Ui.Name("p"), "", "#ffffff", null);
+		String v_name = Ui.Name("OrderPage");
+		PPanelEdition v_panel = new PPanelEdition((ComponentKey) null)
+		{
+			@Override
+			public void onSave()
+			{
+			}
+		};
+		((PackageAutoCompleter) Ui.Field(v_panel, "Package:")).setValue(v_pack);
+		save(v_panel, v_name, 600, 400);
+		ComponentKey v_key = new ExUserInterface().listComponent(v_name, null)[0].m_PK;
+		PInputEdition v_input = new PInputEdition(v_key, 50, 60)
+		{
+			@Override
+			public void onSave()
+			{
+			}
+		};
+		((JComboBox<?>) Ui.Field(v_input, "Basic Type:")).setSelectedItem(BasicType.String);
+		save(v_input, "txtClient", 100, 20);
+		PLabelEdition v_label = new PLabelEdition(v_key, 50, 20)
+		{
+			@Override
+			public void onSave()
+			{
+			}
+		};
+		((JTextField) Ui.Field(v_label, "Title:")).setText("Client:");
+		save(v_label, "lblClient", 40, 15);
+		ComponentCanvas v_canvas = new ComponentCanvas(v_key);
+		drag(v_canvas, 60, 70, 160, 90);
+		drag(v_canvas, 250, 100, 270, 110);
+		drag(v_canvas, 55, 25, 255, 35);
+		ComponentDTOQuery v_q = new ComponentDTOQuery();
+		v_q.References(true);
+		int v_found = 0;
+		for (ComponentLinkDTO v_l : new ExUserInterface().getComponent(v_key, v_q).m_ChildList)
+			if (v_l.m_Component.m_Input != null)
+				assertEquals(++v_found + ":150,80,120,30", v_found + ":" + v_l.m_x + "," + v_l.m_y + "," + v_l.m_width + "," + v_l.m_height);
+			else
+				assertEquals(++v_found + ":250,30", v_found + ":" + v_l.m_x + "," + v_l.m_y);
+		assertEquals(2, v_found);
+	}
+}
