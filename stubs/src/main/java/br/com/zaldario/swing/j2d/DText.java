@@ -10,17 +10,17 @@ import java.awt.font.LineMetrics;
 /**
  * One line of text whose (x,y) is the top-left corner of its box; its size is known before any paint.
  */
-public class DText extends Dxy
+public class DText extends DRectangle
 {
 	private static final Font FONT = new Font(Font.DIALOG, Font.PLAIN, 12);
 	private static final FontRenderContext FRC = new FontRenderContext(null, true, true);
 
 	private String m_text;
-	private int m_width, m_height, m_ascent;
+	private int m_ascent;
 
 	public DText(String p_text, int p_x, int p_y, Color p_color)
 	{
-		super(p_x, p_y, p_color, null);
+		super(p_x, p_y, 0, 0, p_color, null);
 		m_text = p_text == null ? "" : p_text;
 		LineMetrics v_m = FONT.getLineMetrics(m_text, FRC);
 		m_width = (int) Math.ceil(FONT.getStringBounds(m_text, FRC).getWidth());
@@ -44,23 +44,5 @@ public class DText extends Dxy
 		p_g.setFont(FONT);
 		p_g.setColor(m_Color);
 		p_g.drawString(m_text, m_x, m_y + m_ascent);
-	}
-
-	@Override
-	public boolean intercept(int p_x, int p_y)
-	{
-		return p_x >= m_x && p_y >= m_y && p_x <= m_x + m_width && p_y <= m_y + m_height;
-	}
-
-	@Override
-	public int getMaxX()
-	{
-		return m_x + m_width;
-	}
-
-	@Override
-	public int getMaxY()
-	{
-		return m_y + m_height;
 	}
 }
