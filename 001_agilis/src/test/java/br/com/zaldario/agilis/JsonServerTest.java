@@ -8,6 +8,7 @@ import br.com.zaldario.agilis.dto.model.ModelDTO;
 import br.com.zaldario.agilis.dto.model.ModelDTOQuery;
 import br.com.zaldario.agilis.json.JsonOutputMessage;
 import br.com.zaldario.agilis.json.JsonUtil;
+import br.com.zaldario.agilis.jsonclient.JClass;
 import br.com.zaldario.agilis.jsonclient.JModel;
 import br.com.zaldario.agilis.jsonclient.JPackage;
 
@@ -69,6 +70,18 @@ public class JsonServerTest {
 
 		v_Package.deletePackage(v_Pkg.m_PK);
 		assertEquals(0, v_Package.listPackage(v_Pkg.m_Name, null).length);
+	}
+
+	/** A call with no arguments is sent with an empty parameter list. */
+	@Test
+	public void noArgumentCallFillsTheModelsTables() throws Exception {
+		JModel v_Model = new JModel();
+		ModelDTO v_Created = v_Model.createModel("JsonRdb" + System.nanoTime(), "d", "p", null);
+		new JClass().createClass("Pessoa", "PESSOA", "PESSOA_H", "d", null, null, null);
+		v_Model.prepareRDBMapp();
+		ModelDTOQuery v_Query = new ModelDTOQuery();
+		v_Query.TableList();
+		assertEquals("PESSOA", v_Model.getModel(v_Created.m_PK, v_Query).m_TableList[0].m_Name);
 	}
 
 	@Test

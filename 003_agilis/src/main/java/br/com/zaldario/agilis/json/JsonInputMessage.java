@@ -20,7 +20,7 @@ public class JsonInputMessage {
         int dot = p_Class.lastIndexOf('.');
         controller = p_Class.substring(dot + 1);
         method = p_Method;
-        parameters = new String[arguments.length];
+        parameters = new String[arguments == null ? 0 : arguments.length];
         GsonBuilder builder = new GsonBuilder();
         Gson gson = builder.create();
         for (int i = 0; i < parameters.length; i++) {
