@@ -4,6 +4,8 @@ import br.com.zaldario.agilis.dto.controller.ControllerDTO;
 import br.com.zaldario.agilis.dto.controller.ControllerDTOQuery;
 import br.com.zaldario.agilis.dto.controller.ControllerKey;
 import br.com.zaldario.agilis.exinterface.ExController;
+import br.com.zaldario.agilis.swing.Main;
+import br.com.zaldario.agilis.swing.edit.diagram.DiagramPage;
 import br.com.zaldario.swing.comp.DoublePicker;
 import br.com.zaldario.swing.page.EditionPage;
 
@@ -11,6 +13,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 /**
@@ -56,7 +59,8 @@ public abstract class ControllerEdition extends EditionPage {
 		addButton("Diagram", new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				
+				Main.mainPage.setContentPane(new JScrollPane(new DiagramPage(m_dto.m_PK)));
+				Main.mainPage.refresh();
 			}
 		});
 	}

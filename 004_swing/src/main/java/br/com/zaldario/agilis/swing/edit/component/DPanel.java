@@ -262,7 +262,7 @@ public class DPanel extends DComponent {
 				m_menu = m_linkDto == null ?
 					new MPanel(m_dto) : new MPanel(m_linkDto);
 			}
-			m_menu.show(canvas, x, y, localx, localy);
+			m_menu.show(canvas, x, y, localx - m_rectangle.getX(), localy - m_rectangle.getY());
 		}
 	}
 

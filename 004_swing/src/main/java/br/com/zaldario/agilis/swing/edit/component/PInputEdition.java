@@ -69,7 +69,8 @@ public abstract class PInputEdition extends EditionPage
 			ComponentLinkDTOQuery v_query = new ComponentLinkDTOQuery();
 			// Input and Package are requested because setFieldValues reads m_Input and m_Package
 			// of the component.
-			v_query.Component().Input();
+			v_query.Component().Input().BusinessClass();
+			v_query.Component().Input().Enumeration();
 			v_query.Component().Package();			
 			ComponentLinkDTO v_dto = new ExUserInterface().getComponentLink(p_key, v_query);
 			// Link values are set after the component's, so the placement's size and name override

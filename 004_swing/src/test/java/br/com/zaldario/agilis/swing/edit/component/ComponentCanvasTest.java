@@ -13,12 +13,17 @@ import br.com.zaldario.agilis.swing.Ui;
 import br.com.zaldario.agilis.swing.comp.Class.PackageAutoCompleter;
 import br.com.zaldario.swing.page.EditionPage;
 
+import java.awt.Component;
+import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
+import javax.swing.MenuSelectionManager;
+import javax.swing.Popup;
+import javax.swing.PopupFactory;
 
 import org.junit.Test;
 
@@ -43,8 +48,8 @@ public class ComponentCanvasTest
 		p_canvas.dispatchEvent(new MouseEvent(p_canvas, MouseEvent.MOUSE_RELEASED, 0, 0, p_x2, p_y2, 1, false, MouseEvent.BUTTON1));
 	}
 
-	@Test
-	public void componentsMovedAndResizedInTheDesignerAreSaved()
+	/** A new 600x400 page in a new model. */
+	private static ComponentKey page()
 	{
 		Ui.Model();
 		PackageDTO v_pack = new ExPackage().createPackage(Ui.Name("p"), "", "#ffffff", null);
@@ -58,7 +63,13 @@ public class ComponentCanvasTest
 		};
 		((PackageAutoCompleter) Ui.Field(v_panel, "Package:")).setValue(v_pack);
 		save(v_panel, v_name, 600, 400);
-		ComponentKey v_key = new ExUserInterface().listComponent(v_name, null)[0].m_PK;
+		return new ExUserInterface().listComponent(v_name, null)[0].m_PK;
+	}
+
+	@Test
+	public void componentsMovedAndResizedInTheDesignerAreSaved()
+	{
+		ComponentKey v_key = page();
 		PInputEdition v_input = new PInputEdition(v_key, 50, 60)
 		{
 			@Override
@@ -90,5 +101,56 @@ public class ComponentCanvasTest
 			else
 				assertEquals(++v_found + ":250,30", v_found + ":" + v_l.m_x + "," + v_l.m_y);
 		assertEquals(2, v_found);
+	}
+
+	/** The menu of a nested panel keeps the point inside it, where its New items place a part. */
+	@Test
+	public void rightClickInANestedPanelGivesThePointInsideIt()
+	{
+		ComponentKey v_key = page();
+		PPanelEdition v_inner = new PPanelEdition(v_key, 100, 100)
+		{
+			@Override
+			public void onSave()
+			{
+			}
+		};
+		save(v_inner, "pnlInner", 200, 150);
+		// No screen when headless: the canvas stands at the origin and the menu is only recorded.
+		ComponentCanvas v_canvas = new ComponentCanvas(v_key)
+		{
+			@Override
+			public Point getLocationOnScreen()
+			{
+				return new Point();
+			}
+		};
+		MBase[] v_menu = new MBase[1];
+		PopupFactory v_factory = PopupFactory.getSharedInstance();
+		PopupFactory.setSharedInstance(new PopupFactory()
+		{
+			@Override
+			public Popup getPopup(Component p_owner, Component p_contents, int p_x, int p_y)
+			{
+				v_menu[0] = (MBase) p_contents;
+				return new Popup()
+				{
+					@Override
+					public void hide()
+					{
+					}
+				};
+			}
+		});
+		try
+		{
+			v_canvas.dispatchEvent(new MouseEvent(v_canvas, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 120, 120, 1, true, MouseEvent.BUTTON3));
+		}
+		finally
+		{
+			PopupFactory.setSharedInstance(v_factory);
+			MenuSelectionManager.defaultManager().clearSelectedPath();
+		}
+		assertEquals("20,20", v_menu[0].m_LocalX + "," + v_menu[0].m_LocalY);
 	}
 }
