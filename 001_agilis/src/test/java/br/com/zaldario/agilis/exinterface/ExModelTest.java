@@ -36,6 +36,17 @@ public class ExModelTest extends ExTestBase {
 		assertEquals(m_Tag, Join(m_Model.listModel(m_Tag, null), v_M -> v_M.m_Name));
 	}
 
+	/** Derived classes are deleted before their base, created after it or given it as base later. */
+	@Test
+	public void deleteWithInheritance() {
+		ModelKey v_B = m_Model.createModel(m_Tag + "B", "", "", null).m_PK;
+		BusinessClassKey v_Vip = newClass("Vip", "ID", null, null);
+		BusinessClassKey v_Cliente = newClass("Cliente", null, newClass("Pessoa", "ID", null, null), null);
+		m_Class.updateClass(v_Vip, "Vip", "Vip", "Vip_H", "", v_Cliente, null, null);
+		m_Model.deleteModel(v_B);
+		assertEquals(m_Tag, Join(m_Model.listModel(m_Tag, null), v_M -> v_M.m_Name));
+	}
+
 	/** A table per class, "column*" in its key; a relation or a base class gives a foreign key. */
 	@Test
 	public void prepareRDBMapp() {

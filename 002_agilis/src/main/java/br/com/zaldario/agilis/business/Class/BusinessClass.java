@@ -407,6 +407,17 @@ public static List<BusinessClass> listBusinessClass(String p_Name){
 		return m_BaseClass.getBaseClass();
 	}
 
+	/**
+	 * True when a class of p_List has this one as its direct base.
+	 */
+	public boolean isBaseOf(List<BusinessClass> p_List) {
+		for( BusinessClass o : p_List )
+			if( o.m_BaseClass == this )
+				return true;
+
+		return false;
+	}
+
 	public void updateColumn() throws Exception {
 		for(int i=0; i<m_OwnerMemberList.size(); i++)
 			m_OwnerMemberList.get(i).updateColumn();

@@ -143,7 +143,11 @@ public class Model {
 		// runs.
 		while(m_BusinessClassList.size()>0){
 			BusinessClass cl = m_BusinessClassList.remove(0);
-			cl.delete();
+			// A base class goes back to the end until the classes derived from it are deleted.
+			if( cl.isBaseOf(m_BusinessClassList) )
+				m_BusinessClassList.add(cl);
+			else
+				cl.delete();
 		}
 
 		while(m_EnumerationList.size()>0){
