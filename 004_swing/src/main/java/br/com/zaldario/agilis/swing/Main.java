@@ -68,10 +68,10 @@ public class Main extends JFrame
     setBounds(50,50,screenSize.width - 100,screenSize.height - 100);
     setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     // Carrega icone do programa.
-    String path = ".\\lib\\CM.png";
+    String path = "./lib/CM.png";
     Image image = null;
-    // The icon path is relative to the working directory and uses backslash separators. A read
-    // failure is only printed, and the frame keeps a null icon.
+    // The icon path is relative to the working directory. A read failure is only printed, and the
+    // frame keeps a null icon.
     try {image = ImageIO.read(new File(path));}
     catch (Exception e){e.printStackTrace();}
     setIconImage(image);

@@ -67,7 +67,7 @@ public abstract class ComponentTypeSelection extends FieldSetPage {
 	 * Hides this selector and then tells the owner to refresh.
 	 */
 	public void close() {
-		setVisible(false);
+		getTopLevelAncestor().setVisible(false);
 		onSave();
 	}
 	
