@@ -1,5 +1,6 @@
 package br.com.zaldario.agilis;
 
+import br.com.zaldario.agilis.exinterface.ExSecurity;
 import br.com.zaldario.agilis.json.JsonInputMessage;
 import br.com.zaldario.agilis.json.JsonOutputMessage;
 import br.com.zaldario.agilis.json.JsonUtil;
@@ -66,7 +67,7 @@ public class JsonServer {
 		    @Override
 		    public boolean checkCredentials(String p_usuario, String p_senha)
 		    {
-		    	return true;
+		    	return new ExSecurity().validate(p_usuario, p_senha);
 		    }
 		});
 		server.setExecutor(null); // creates a default executor
@@ -102,7 +103,10 @@ public class JsonServer {
 					t.getResponseHeaders().add("Content-Type","text/javascript; charset=utf-8");
 				
 				out = new ByteArrayOutputStream();
-				IOUtils.copy(in, out);
+				if ( in != null ) {
+					IOUtils.copy(in, out);
+					in.close();
+				}
 			} else {
 				mensagem = "JsonController";
 				out = Invoke(t.getRequestBody());

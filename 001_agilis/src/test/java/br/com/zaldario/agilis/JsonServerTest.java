@@ -2,10 +2,12 @@ package br.com.zaldario.agilis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import br.com.zaldario.agilis.dto.Class.PackageDTO;
 import br.com.zaldario.agilis.dto.model.ModelDTO;
 import br.com.zaldario.agilis.dto.model.ModelDTOQuery;
+import br.com.zaldario.agilis.exinterface.ExSecurity;
 import br.com.zaldario.agilis.json.JsonOutputMessage;
 import br.com.zaldario.agilis.json.JsonUtil;
 import br.com.zaldario.agilis.jsonclient.JClass;
@@ -14,10 +16,12 @@ import br.com.zaldario.agilis.jsonclient.JPackage;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Base64;
 
 import org.apache.commons.io.IOUtils;
@@ -33,12 +37,21 @@ public class JsonServerTest {
 			v_Port = v_Socket.getLocalPort();
 		}
 		JsonServer.main(v_Port, null, false);
+		// the users whose credentials Call and the jsonclient classes send
+		ExSecurity v_S = new ExSecurity();
+		for (String[] v_User : new String[][] {{"u", "p"}, {"USERNAME", "PASSWORD"}})
+			if (Arrays.stream(v_S.listUser(null)).noneMatch(v_U -> v_U.m_PK.m_Login.equals(v_User[0])))
+				v_S.createUser(v_User[0], v_User[1], null);
 	}
 
 	private static String Call(String p_Method, String p_Path, String p_Body) throws Exception {
+		return Call(p_Method, p_Path, p_Body, "u:p");
+	}
+
+	private static String Call(String p_Method, String p_Path, String p_Body, String p_UserPassword) throws Exception {
 		URL v_Url = new URL("http://localhost:" + JsonUtil.port + "/" + JsonUtil.urlContext + p_Path);
 		HttpURLConnection v_Con = (HttpURLConnection) v_Url.openConnection();
-		v_Con.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("u:p".getBytes()));
+		v_Con.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(p_UserPassword.getBytes()));
 		v_Con.setRequestMethod(p_Method);
 		if (p_Body != null) {
 			v_Con.setDoOutput(true);
@@ -97,5 +110,17 @@ public class JsonServerTest {
 		assertTrue(Call("GET", "", null).contains("Agilis JSON service"));
 		assertTrue(Call("GET", "/Index.html", null).contains("Agilis JSON service"));
 		assertTrue(Call("GET", "/Nope.html", null).contains("Page not found"));
+	}
+
+	@Test
+	public void wrongCredentialsAreRefused() throws Exception {
+		for (String v_UserPassword : new String[] {"u:wrong", "u:", "nobody:p"}) {
+			try {
+				Call("GET", "/Index.html", null, v_UserPassword);
+				fail(v_UserPassword);
+			} catch (IOException v_E) {
+				assertTrue(v_E.getMessage().contains("401"));
+			}
+		}
 	}
 }

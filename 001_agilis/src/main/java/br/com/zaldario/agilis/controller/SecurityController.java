@@ -35,6 +35,7 @@ public class SecurityController extends BaseController {
 	}
 
 	public boolean validate(String p_Login, String p_Password) throws Exception {
-		return true;
+		User v_Obj = User.Get(new UserKey(p_Login));
+		return v_Obj != null && v_Obj.checkPassword(p_Password);
 	}
 }

@@ -1,7 +1,7 @@
 package br.com.zaldario.agilis.exinterface;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.com.zaldario.agilis.dto.security.*;
@@ -15,11 +15,15 @@ public class ExSecurityTest {
 		ExSecurity v_S = new ExSecurity();
 		String v_Login = "user" + System.nanoTime();
 		UserKey v_K = v_S.createUser(v_Login, "pw1", null).m_PK;
-		assertEquals("pw1", v_S.getUser(v_K, new UserDTOQuery()).m_Passoword);
+		assertNotEquals("pw1", v_S.getUser(v_K, new UserDTOQuery()).m_Passoword);
+		assertTrue(v_S.validate(v_Login, "pw1"));
 		v_S.updateUser(v_K, "pw2", null);
-		assertEquals("pw2", v_S.getUser(new UserKey(v_Login), null).m_Passoword);
+		assertNotEquals("pw2", v_S.getUser(new UserKey(v_Login), null).m_Passoword);
 		assertTrue(ExTestBase.Join(v_S.listUser(new UserDTOQuery()), v_U -> v_U.m_PK.m_Login).contains(v_Login));
 		assertTrue(v_S.validate(v_Login, "pw2"));
+		assertFalse(v_S.validate(v_Login, "pw1"));
+		assertFalse(v_S.validate(v_Login, ""));
+		assertFalse(v_S.validate("nobody" + v_Login, "pw2"));
 		v_S.deleteUser(v_K);
 		assertFalse(ExTestBase.Join(v_S.listUser(null), v_U -> v_U.m_PK.m_Login).contains(v_Login));
 	}

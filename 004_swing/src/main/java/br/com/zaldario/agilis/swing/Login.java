@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
@@ -37,7 +38,7 @@ public abstract class Login extends JFrame
        }
      }
     );
-    boolean seguranca = false;
+    boolean seguranca = true;
     if (!seguranca)
      {
       login();
@@ -56,8 +57,8 @@ public abstract class Login extends JFrame
   protected abstract void onLogin();
 
   /**
-   * Hides this window before onLogin() so the next screen takes over. If validation fails, nothing
-   * changes and no message is shown.
+   * Hides this window before onLogin() so the next screen takes over. If validation fails, a message
+   * says so and the form stays.
    */
   private void login()
    {
@@ -66,6 +67,10 @@ public abstract class Login extends JFrame
      {
       setVisible(false);
       onLogin();
+     }
+    else
+     {
+      JOptionPane.showMessageDialog(this,"Invalid login or password.");
      }
    }
  }

@@ -6,8 +6,13 @@ import br.com.zaldario.agilis.dto.security.UserDTO;
 import br.com.zaldario.agilis.dto.security.UserDTOQuery;
 import br.com.zaldario.agilis.dto.security.UserKey;
 
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.hibernate.Criteria;
 import org.hibernate.criterion.Restrictions;
@@ -47,7 +52,7 @@ public class User {
      */
     public User(String p_Login, String p_Password) throws Exception {
         m_PK=new UserKey(p_Login);
-        m_Passoword = p_Password;
+        m_Passoword = Hash(p_Password, null);
         Context.Save(this);
     }
     
@@ -146,8 +151,41 @@ public class User {
         this.m_Model = p_model;
     }
 
-    public void setPassword(String p_Password) {
-        m_Passoword = p_Password;
+    public void setPassword(String p_Password) throws Exception {
+        m_Passoword = Hash(p_Password, null);
+    }
+
+    /**
+     * Check a password against the stored one; a user whose password was never set takes the empty one.
+     * @param p_Password password to check
+     * @return true when it is this user's password
+     */
+    public boolean checkPassword(String p_Password) throws Exception {
+        if (m_Passoword==null) {
+            return p_Password==null || p_Password.isEmpty();
+        }
+        return m_Passoword.equals(Hash(p_Password, m_Passoword.substring(0, m_Passoword.indexOf(':'))));
+    }
+
+    /**
+     * Salted PBKDF2 hash of a password, stored as "salt:hash" in Base64.
+     * @param p_Password password to hash, or null
+     * @param p_Salt salt in Base64, or null for a new random one
+     * @return the hash, or null for a null password
+     */
+    private static String Hash(String p_Password, String p_Salt) throws Exception {
+        if (p_Password==null) {
+            return null;
+        }
+        byte[] v_Salt = new byte[16];
+        if (p_Salt==null) {
+            new SecureRandom().nextBytes(v_Salt);
+        } else {
+            v_Salt = Base64.getDecoder().decode(p_Salt);
+        }
+        PBEKeySpec v_Spec = new PBEKeySpec(p_Password.toCharArray(), v_Salt, 65536, 256);
+        byte[] v_Hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(v_Spec).getEncoded();
+        return Base64.getEncoder().encodeToString(v_Salt) + ":" + Base64.getEncoder().encodeToString(v_Hash);
     }
 
     /**
