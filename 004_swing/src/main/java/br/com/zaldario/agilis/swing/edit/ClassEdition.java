@@ -733,6 +733,8 @@ public abstract class ClassEdition extends BasePage
                         deleted_pks.add( v );
                     pks.remove( index[i] );
                 }
+                // The model fires no events, so the grid would keep selecting the removed rows.
+                tablePK.m_Grid.clearSelection();
                 tablePK.m_Grid.repaint();
             }
         } );
@@ -761,6 +763,7 @@ public abstract class ClassEdition extends BasePage
                         deleted_mem.add( v );
                     mem.remove( index[i] );
                 }
+                tableFields.m_Grid.clearSelection();
                 tableFields.m_Grid.repaint();
             }
         } );

@@ -37,9 +37,11 @@ public class ComponentList extends ListPage {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// getSelectedRow gives -1 when no row is selected, and that index into m_dto
-				// fails.
+				// getSelectedRow gives -1 when no row is selected, and then there is nothing to
+				// edit.
 				int i = m_Grid.m_Grid.getSelectedRow();
+				if (i < 0)
+					return;
 				// Edits the component's properties, while onSelect opens its canvas instead.
 				openPage(new PPanelEdition(m_dto[i].m_PK) {
 					@Override

@@ -36,8 +36,10 @@ public class ControllerList extends ListPage {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Gives -1 with no selection, which then fails as an array index.
+				// Gives -1 with no selection, and then there is nothing to edit.
 				int i = m_Grid.m_Grid.getSelectedRow();
+				if (i < 0)
+					return;
 				openPage(new ControllerEdition(m_dto[i].m_PK) {
 					@Override
 					public void onSave() {

@@ -128,6 +128,31 @@ public class EditScreensTest
 		assertEquals("state", v_page.m_GridEnum.getValueAt(0, 0));
 	}
 
+	/** Removing the last row leaves no stale selection for a second press to remove. */
+	@Test
+	public void removingTheLastRowTwice()
+	{
+		ClassEdition v_page = (ClassEdition) new ClassList().onNew();
+		String[][] v_buttons = { { "Add PK", "Remove PK" }, { "Add Field", "Remove Fields" } };
+		for (int i = 0; i < 2; i++)
+		{
+			Ui.Click(v_page, v_buttons[i][0]);
+			Ui.Click(v_page, v_buttons[i][0]);
+			Ui.Grid(v_page, i).setRowSelectionInterval(1, 1);
+			Ui.Click(v_page, v_buttons[i][1]);
+			Ui.Click(v_page, v_buttons[i][1]);
+			assertEquals(1, Ui.Grid(v_page, i).getRowCount());
+		}
+	}
+
+	/** Edit with no controller selected opens nothing. */
+	@Test
+	public void editWithNoControllerSelected()
+	{
+		ControllerList v_list = new ControllerList();
+		Ui.Click(v_list, "Edit");
+	}
+
 	/**
 	 * A parameter the model rejects keeps the page open with nothing saved; once corrected, the
 	 * same page creates the function, which the class filter finds and the list edits.

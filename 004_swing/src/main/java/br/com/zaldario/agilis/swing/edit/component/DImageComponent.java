@@ -83,7 +83,9 @@ public class DImageComponent extends DInput
 
     public void onDrag(int dx, int dy)
     {
-		m_Circle.onDrag(dx, dy);
+		// Follows onDragStart: an original component only resizes.
+		if (m_isResizing || m_linkDto != null)
+			m_Circle.onDrag(dx, dy);
 		
 		if (m_isResizing)
 		{
@@ -92,7 +94,7 @@ public class DImageComponent extends DInput
 	    	m_image.setWidth(m_width + dx);
 	    	m_image.setHeight(m_height + dy);			
 		}
-		else
+		else if (m_linkDto != null)
 		{
   			m_image.onDrag(dx, dy);
 		}

@@ -81,8 +81,9 @@ public abstract class DInput extends DComponent
     	}
     	else if (m_linkDto != null)
     	{
-   			// Only linked components are moved; the stored position is the old one plus the drag.
-   			new ExUserInterface().moveComponent(m_linkDto.m_PK, m_x + dx, m_y + dy, null);
+   			// Only linked components are moved; the stored position is the old one plus the drag,
+   			// kept in m_x and m_y for the next drag.
+   			new ExUserInterface().moveComponent(m_linkDto.m_PK, m_x += dx, m_y += dy, null);
     	}
     }
 

@@ -79,14 +79,16 @@ public class DInputWithRectangle extends DInput {
 
 	@Override
 	public void onDrag(int dx, int dy) {
-		m_Circle.onDrag(dx,  dy);
+		// Follows onDragStart: without a link only the resize handle is dragged.
+		if (m_isResizing || m_linkDto != null)
+			m_Circle.onDrag(dx,  dy);
 		if (m_isResizing) {
 			// Width and height are not updated until the drag ends, so each step applies the total
 			// offset to the stored size, e.g. width 100 and dx 15 previews 115.
 			m_rectangle.setWidth(m_width + dx);
 			m_rectangle.setHeight(m_height + dy);
 		}
-		else {
+		else if (m_linkDto != null) {
 			m_rectangle.onDrag(dx, dy);
 		}
 	}

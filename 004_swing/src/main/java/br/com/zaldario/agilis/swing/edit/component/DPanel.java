@@ -186,7 +186,7 @@ public class DPanel extends DComponent {
 		}
 
 		super.setSelected(value, x, y);
-		m_rectangle.setSelected(true, x, y);
+		m_rectangle.setSelected(value, x, y);
 		m_Circle.setSelected(value, x, y);
 	}
 	/**

@@ -18,6 +18,7 @@ import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -204,7 +205,8 @@ public abstract class PImageEdition extends EditionPage
 			} 
 			catch (IOException e)
 			{
-				e.printStackTrace();
+				// Save shows the failure instead of storing no image.
+				throw new UncheckedIOException(e);
 			}
 			
 			return file;

@@ -7,16 +7,19 @@ import br.com.zaldario.agilis.dto.Class.member.BasicType;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
 import br.com.zaldario.agilis.dto.userInteface.ComponentLinkDTO;
+import br.com.zaldario.agilis.dto.userInteface.InputType;
 import br.com.zaldario.agilis.exinterface.ExPackage;
 import br.com.zaldario.agilis.exinterface.ExUserInterface;
 import br.com.zaldario.agilis.swing.Ui;
 import br.com.zaldario.agilis.swing.comp.Class.PackageAutoCompleter;
 import br.com.zaldario.swing.page.EditionPage;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JComboBox;
 import javax.swing.JSpinner;
@@ -101,6 +104,42 @@ public class ComponentCanvasTest
 			else
 				assertEquals(++v_found + ":250,30", v_found + ":" + v_l.m_x + "," + v_l.m_y);
 		assertEquals(2, v_found);
+	}
+
+	/** A checkbox dragged twice without a refresh is saved where the second drag left it. */
+	@Test
+	public void aCheckboxDraggedTwice()
+	{
+		ComponentKey v_key = page();
+		PInputEdition v_input = new PInputEdition(v_key, 50, 60)
+		{
+			@Override
+			public void onSave()
+			{
+			}
+		};
+		((JComboBox<?>) Ui.Field(v_input, "Basic Type:")).setSelectedItem(BasicType.Boolean);
+		((JComboBox<?>) Ui.Field(v_input, "Input Type:")).setSelectedItem(InputType.CheckBox);
+		save(v_input, "chkPaid", 10, 10);
+		ComponentCanvas v_canvas = new ComponentCanvas(v_key);
+		drag(v_canvas, 55, 65, 105, 85);
+		drag(v_canvas, 105, 85, 125, 95);
+		ComponentDTOQuery v_q = new ComponentDTOQuery();
+		v_q.References(true);
+		ComponentLinkDTO v_l = new ExUserInterface().getComponent(v_key, v_q).m_ChildList[0];
+		assertEquals("120,90", v_l.m_x + "," + v_l.m_y);
+	}
+
+	/** A press outside the page deselects it, and its frame is drawn black, not blue. */
+	@Test
+	public void aPressOutsideThePageDrawsItUnselected()
+	{
+		ComponentCanvas v_canvas = new ComponentCanvas(page());
+		v_canvas.dispatchEvent(new MouseEvent(v_canvas, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 700, 500, 1, false, MouseEvent.BUTTON1));
+		BufferedImage v_image = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
+		v_canvas.setSize(800, 600);
+		v_canvas.paint(v_image.getGraphics());
+		assertEquals(Color.BLACK.getRGB(), v_image.getRGB(300, 0));
 	}
 
 	/** The menu of a nested panel keeps the point inside it, where its New items place a part. */
