@@ -89,6 +89,12 @@ public abstract class TemplateGroupEdition extends EditionPage implements TableM
 		{
 			public void actionPerformed(ActionEvent e)
 			{
+				// A new group has no key until it is saved, and a folder is added to a saved group.
+				if (m_dto == null)
+				{
+					message("Save the group before adding folders.");
+					return;
+				}
 				openPage(
 				new TemplateFolderEdition(null, m_dto.m_PK)
 				{

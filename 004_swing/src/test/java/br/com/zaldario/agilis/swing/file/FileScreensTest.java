@@ -60,6 +60,15 @@ public class FileScreensTest
 		assertFalse(v_page.isVisible());
 	}
 
+	/** A new group has no key yet: Add folder keeps its page open and opens no folder page. */
+	@Test
+	public void addFolderToAGroupNotSaved()
+	{
+		TemplateGroupEdition v_group = (TemplateGroupEdition) new TemplateGroupList().onNew();
+		Ui.Click(v_group, "Add folder");
+		assertTrue(v_group.isVisible());
+	}
+
 	/** A group whose folder tree has two of three templates checked generates those two. */
 	@Test
 	public void codeGeneration() throws Exception

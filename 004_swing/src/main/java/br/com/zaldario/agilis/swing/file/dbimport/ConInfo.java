@@ -44,7 +44,7 @@ public class ConInfo
         else if(iType==java.sql.Types.TINYINT)
             type = BasicType.Tiny_Int;
         else if(iType==java.sql.Types.CHAR)
-            type = BasicType.Integer;
+            type = BasicType.String;
         else if(iType==java.sql.Types.OTHER)
             type = BasicType.Guid;
         else if(iType==java.sql.Types.DATE)

@@ -51,7 +51,7 @@ public class DBImport
         m_password = p_password;
     }
     
-    List<String> listCatalog()
+    List<String> listCatalog() throws Exception
     {
         ArrayList<String> ret = new ArrayList<String>();
         
@@ -69,18 +69,17 @@ public class DBImport
             while(rec.next())
                 ret.add(rec.getString("TABLE_CAT"));
             rec.close();
-        
-            m_connection.close();
         }
-        catch(Exception ex)
+        finally
         {
-            ex.printStackTrace();
+            if(m_connection != null)
+                m_connection.close();
         }
         
         return ret;
     }
     
-    void createModel(String  p_modelName, String  p_descricao, String  p_pacote)
+    void createModel(String  p_modelName, String  p_descricao, String  p_pacote) throws Exception
     {
         try
         {
@@ -97,9 +96,10 @@ public class DBImport
             
             createTables();
         }
-        catch(Exception ex)
+        finally
         {
-            ex.printStackTrace();
+            if(m_connection != null)
+                m_connection.close();
         }
     }
     
@@ -121,8 +121,8 @@ public class DBImport
         
         BusinessClassDTOQuery q = new BusinessClassDTOQuery();
         q.PKey().SimpleMemberList();
-        // The class list is reloaded from the model store, so it includes classes not created by
-        // this import.
+        // The class list is reloaded from the model store; it holds the current model's classes,
+        // which are the ones this import created in its new model.
         BusinessClassDTO[] classes = m_iClass.listBusinessClass(null, q);
         
         // Links are created before columns so that foreign-key columns become target members and
@@ -166,14 +166,17 @@ public class DBImport
                     pkClass = classs;
                     break;
                 }
+            // pkClass stays null when the referenced table has no class; no link is made and the
+            // column is imported as a plain column.
+            if(pkClass == null)
+                continue;
             BusinessMemberDTOQuery q = new BusinessMemberDTOQuery();
             q.BusinessColumnList().SimpleMember();
-            // pkClass stays null when the referenced table has no class, and this line then
-            // throws.
             BusinessMemberDTO bmc = m_iClass.addBusinessMember2(p_class.m_PK, pkClass.m_PK, q);
             // The link's single column is renamed to the actual foreign-key column name.
             m_iClass.changeBusinessMemberColumn(bmc.m_BusinessColumnList[0].m_PK, fkColumnName, false);
         }
+        col.close();
     }
     
     private void createColumns(BusinessClassDTO p_class) throws Exception
@@ -210,6 +213,7 @@ public class DBImport
                 m_iClass.addSimpleMember(p_class.m_PK, NomePadrao(info.name), info.name, info.type, info.size, info.dec, info.nullable, null);
             }
         }
+        col.close();
     }
     
     /**
@@ -243,9 +247,11 @@ public class DBImport
             ConInfo info = null;
             while(col.next())
                 info = new ConInfo(col);
+            col.close();
             // info stays null if getColumns returns nothing, which makes this call throw.
             m_iClass.addPKMember(p_classKey, info.name, info.name, info.type, info.size, info.dec, info.autoIncrement, null);
         }
+        PK.close();
     }
     
     // Turns a database name like ORDER_ITEM into OrderItem

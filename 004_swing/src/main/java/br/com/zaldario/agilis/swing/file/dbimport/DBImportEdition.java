@@ -63,13 +63,13 @@ public class DBImportEdition extends FieldSetPage
         addField(6, 1, "Catalog:"          , m_catalog, 1);
         addField(6, 3, ""           , new JLabel(), 1);
         addButton("Import"                 , new ActionListenerThrows(){
-            public void actionPerformed2(ActionEvent e)
+            public void actionPerformed2(ActionEvent e) throws Exception
             {
                 doImport();
             }
         });
         addButton("Catalog"                 , new ActionListenerThrows(){
-            public void actionPerformed2(ActionEvent e)
+            public void actionPerformed2(ActionEvent e) throws Exception
             {
                 // The selected driver class comes from the saved entry, while the connection
                 // details come from the text fields.
@@ -82,10 +82,10 @@ public class DBImportEdition extends FieldSetPage
         });
     }
     
-    private void doImport()
+    private void doImport() throws Exception
     {
         DriverConStringUserPass driver = (DriverConStringUserPass)m_driver.getSelectedItem();
-        // Errors are printed inside DBImport, so the form shows nothing when an import fails.
+        // An import error reaches the Import button's listener, which shows it.
         new DBImport(driver.driver, m_conString.getText(), m_user.getText(), m_password.getText()).createModel(m_name.getText(), m_desc.getText(), m_pacote.getText());
     }
 }

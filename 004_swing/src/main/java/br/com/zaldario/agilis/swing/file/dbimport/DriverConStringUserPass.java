@@ -47,7 +47,8 @@ public class DriverConStringUserPass extends KeyValue<String, String>
             String v = Config.Read("DriverConStringUserPass_"+i, null);
             if(v==null)
                 break;
-            String[] vs = v.split("\\|\\|\\|");
+            // The limit keeps trailing empty fields, such as an empty password.
+            String[] vs = v.split("\\|\\|\\|", -1);
             new DriverConStringUserPass(vs[0], vs[1], vs[2], vs[3], vs[4]);
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import br.com.zaldario.agilis.dto.Class.BusinessClassDTO;
 import br.com.zaldario.agilis.dto.Class.BusinessClassDTOQuery;
+import br.com.zaldario.agilis.dto.Class.member.BasicType;
 import br.com.zaldario.agilis.exinterface.ExClass;
 import br.com.zaldario.agilis.swing.Ui;
 import br.com.zaldario.agilis.swing.edit.PackageList;
@@ -15,6 +16,7 @@ import java.awt.Color;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +36,7 @@ public class DBImportEditionTest
 		String v_url = "jdbc:h2:mem:" + Ui.Name("shop") + ";DB_CLOSE_DELAY=-1";
 		try (Connection v_db = DriverManager.getConnection(v_url, "sa", "sa"))
 		{
-			v_db.createStatement().execute("CREATE TABLE CLIENT (ID INT PRIMARY KEY, CLIENT_NAME VARCHAR(60));"
+			v_db.createStatement().execute("CREATE TABLE CLIENT (ID INT PRIMARY KEY, CLIENT_NAME VARCHAR(60), CODE CHAR(3));"
 					+ "CREATE TABLE SALE_ORDER (ID INT PRIMARY KEY, CLIENT_ID INT NOT NULL REFERENCES CLIENT(ID), TOTAL DECIMAL(10,2))");
 			ConfigServerSide.Registry(new XMLConfigFile(new File(m_dir.getRoot(), "Agilis.xml").getPath()));
 			Config.Write("DriverConStringUserPass_0", "Shop|||org.h2.Driver|||" + v_url + "|||sa|||sa");
@@ -47,6 +49,9 @@ public class DBImportEditionTest
 			Ui.Click(v_page, "Catalog");
 			assertEquals(1, v_page.m_catalog.getItemCount());
 			Ui.Click(v_page, "Import");
+			ResultSet v_sessions = v_db.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+			v_sessions.next();
+			assertEquals(1, v_sessions.getInt(1));
 		}
 		BusinessClassDTOQuery v_q = new BusinessClassDTOQuery();
 		v_q.SimpleMemberList();
@@ -60,5 +65,23 @@ public class DBImportEditionTest
 		assertEquals("CLIENT_ID", v_order.m_TargetMemberList[0].m_BusinessColumnList[0].m_ColumnName);
 		assertEquals(1, v_order.m_SimpleMemberList.length);
 		assertEquals(Color.GREEN, new PackageList().getValueAt(0, 2));
+		assertEquals("CODE", v_classes[0].m_SimpleMemberList[1].m_ColumnName);
+		assertEquals(BasicType.String, v_classes[0].m_SimpleMemberList[1].m_Type);
+	}
+
+	/** A saved entry with an empty password still opens the form. */
+	@Test
+	public void anEntryWithAnEmptyPassword() throws Exception
+	{
+		ConfigServerSide.Registry(new XMLConfigFile(new File(m_dir.getRoot(), "Agilis.xml").getPath()));
+		Config.Write("DriverConStringUserPass_0", "Mem|||org.h2.Driver|||jdbc:h2:mem:|||sa|||");
+		assertEquals("", new DBImportEdition().m_password.getText());
+	}
+
+	/** An import that fails, here on an unknown driver, is reported to the Import button. */
+	@Test(expected = ClassNotFoundException.class)
+	public void aFailedImportIsReported() throws Exception
+	{
+		new DBImport("no.such.Driver", "jdbc:none", "", "").createModel(Ui.Name("M"), "", "p");
 	}
 }
