@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.Class;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of a business class; the string form is the class name and the id joined by an underscore.
@@ -44,9 +45,9 @@ public class BusinessClassKey extends AbstractKey implements Serializable
     {
         String[] v_Values;
 
-        // Reads back what toString wrote; only the part between the first and second underscore is
-        // kept, so an id with an underscore does not round-trip.
-        v_Values = p_ToString.split("_");
+        // Reads back what toString wrote; all the part after the first underscore is kept, so an
+        // id with an underscore round-trips.
+        v_Values = p_ToString.split("_", 2);
 
         m_Id = v_Values[1];
 
@@ -66,7 +67,7 @@ public class BusinessClassKey extends AbstractKey implements Serializable
         {
             BusinessClassKey v_Obj = (BusinessClassKey)p_Obj;
 
-            return v_Obj.m_Id.equals(m_Id);
+            return Objects.equals(v_Obj.m_Id, m_Id);
         }
 
         return false;

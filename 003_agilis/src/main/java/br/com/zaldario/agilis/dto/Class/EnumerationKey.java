@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.Class;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of an enumeration, written as class name, underscore, id.
@@ -44,9 +45,9 @@ public class EnumerationKey extends AbstractKey implements Serializable
     {
         String[] v_Values;
 
-        // Takes the second piece of the split; an id that holds an underscore comes back cut
-        // short.
-        v_Values = p_ToString.split("_");
+        // Takes all that follows the first underscore; an id that holds an underscore comes back
+        // whole.
+        v_Values = p_ToString.split("_", 2);
 
         m_Id = v_Values[1];
 
@@ -66,7 +67,7 @@ public class EnumerationKey extends AbstractKey implements Serializable
         {
             EnumerationKey v_Obj = (EnumerationKey)p_Obj;
 
-            return v_Obj.m_Id.equals(m_Id);
+            return Objects.equals(v_Obj.m_Id, m_Id);
         }
 
         return false;

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.Class;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of an enumeration value, written as class name, underscore, id.
@@ -44,9 +45,8 @@ public class EnumerationValueKey extends AbstractKey implements Serializable
     {
         String[] v_Values;
 
-        // Reads the form written by toString; index 1 is the text between the first and second
-        // underscore.
-        v_Values = p_ToString.split("_");
+        // Reads the form written by toString; index 1 is all the text after the first underscore.
+        v_Values = p_ToString.split("_", 2);
 
         m_Id = v_Values[1];
 
@@ -66,7 +66,7 @@ public class EnumerationValueKey extends AbstractKey implements Serializable
         {
             EnumerationValueKey v_Obj = (EnumerationValueKey)p_Obj;
 
-            return v_Obj.m_Id.equals(m_Id);
+            return Objects.equals(v_Obj.m_Id, m_Id);
         }
 
         return false;

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.Class;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of a package, written as class name, underscore, id.
@@ -44,8 +45,8 @@ public class PackageKey extends AbstractKey implements Serializable
     {
         String[] v_Values;
 
-        // Inverse of toString, valid only while the id holds no underscore.
-        v_Values = p_ToString.split("_");
+        // Inverse of toString, also for an id that holds an underscore.
+        v_Values = p_ToString.split("_", 2);
 
         m_Id = v_Values[1];
 
@@ -65,7 +66,7 @@ public class PackageKey extends AbstractKey implements Serializable
         {
             PackageKey v_Obj = (PackageKey)p_Obj;
 
-            return v_Obj.m_Id.equals(m_Id);
+            return Objects.equals(v_Obj.m_Id, m_Id);
         }
 
         return false;

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.controller;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of a controller reference, which is a single string id; the text form is the class name, an
@@ -49,12 +50,12 @@ public class ControllerReferenceKey extends AbstractKey implements Serializable
 	}
 
 	/**
-	 * Takes the id from the second underscore-separated piece of a toString result, changes this
+	 * Takes the id from all that follows the first underscore of a toString result, changes this
 	 * key and returns it for chaining.
 	 */
 	public ControllerReferenceKey load(String p_ToString)
 	{
-		String[] v_Values = p_ToString.split("_");
+		String[] v_Values = p_ToString.split("_", 2);
 
 		m_Id = v_Values[1];
 
@@ -72,7 +73,7 @@ public class ControllerReferenceKey extends AbstractKey implements Serializable
 		{
 			ControllerReferenceKey v_Obj = (ControllerReferenceKey) p_Obj;
 
-			return v_Obj.m_Id.equals(m_Id);
+			return Objects.equals(v_Obj.m_Id, m_Id);
 		}
 		else
 		{

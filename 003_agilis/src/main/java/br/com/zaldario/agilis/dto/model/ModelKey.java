@@ -26,12 +26,11 @@ public class ModelKey extends AbstractKey implements java.io.Serializable
   }
 
   /**
-   * Takes the second piece after splitting on underscores, so an id containing "_" is cut at its
-   * first underscore.
+   * Takes all that follows the first underscore, so an id containing "_" comes back whole.
    */
   public ModelKey load(java.lang.String p_ToString)
   {
-    java.lang.String v_Values[] = p_ToString.split("_");
+    java.lang.String v_Values[] = p_ToString.split("_", 2);
     this.m_Id = v_Values[1];
     return this;
   }
@@ -41,8 +40,8 @@ public class ModelKey extends AbstractKey implements java.io.Serializable
     if (p_Obj instanceof ModelKey)
     {
       ModelKey v_Obj = (ModelKey) p_Obj;
-      // Throws NullPointerException when the other key's id is null.
-      return v_Obj.m_Id.equals(this.m_Id);
+      // Null-safe: two keys whose ids are both null are equal.
+      return java.util.Objects.equals(v_Obj.m_Id, this.m_Id);
     }
     return false;
   }

@@ -23,11 +23,11 @@ public class ColumnKey extends AbstractKey implements java.io.Serializable
   }
 
   /**
-   * Reads only the piece after the first underscore; anything past a second underscore is dropped.
+   * Reads all that follows the first underscore, later underscores included.
    */
   public ColumnKey load(java.lang.String p_ToString)
   {
-    java.lang.String v_Values[] = p_ToString.split("_");
+    java.lang.String v_Values[] = p_ToString.split("_", 2);
     this.m_Id = v_Values[1];
     return this;
   }
@@ -37,8 +37,8 @@ public class ColumnKey extends AbstractKey implements java.io.Serializable
     if (p_Obj instanceof ColumnKey)
     {
       ColumnKey v_Obj = (ColumnKey) p_Obj;
-      // The argument's id must be non-null, or this throws NullPointerException.
-      return v_Obj.m_Id.equals(this.m_Id);
+      // Null-safe: two keys whose ids are both null are equal.
+      return java.util.Objects.equals(v_Obj.m_Id, this.m_Id);
     }
     return false;
   }

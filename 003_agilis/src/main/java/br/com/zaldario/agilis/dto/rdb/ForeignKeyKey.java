@@ -23,12 +23,12 @@ public class ForeignKeyKey extends AbstractKey implements java.io.Serializable
   }
 
   /**
-   * Splits on underscores and keeps index 1; input with no underscore throws
+   * Splits at the first underscore and keeps index 1; input with no underscore throws
    * ArrayIndexOutOfBoundsException.
    */
   public ForeignKeyKey load(java.lang.String p_ToString)
   {
-    java.lang.String v_Values[] = p_ToString.split("_");
+    java.lang.String v_Values[] = p_ToString.split("_", 2);
     this.m_Id = v_Values[1];
     return this;
   }
@@ -38,8 +38,8 @@ public class ForeignKeyKey extends AbstractKey implements java.io.Serializable
     if (p_Obj instanceof ForeignKeyKey)
     {
       ForeignKeyKey v_Obj = (ForeignKeyKey) p_Obj;
-      // A null id on the argument throws NullPointerException.
-      return v_Obj.m_Id.equals(this.m_Id);
+      // Null-safe: two keys whose ids are both null are equal.
+      return java.util.Objects.equals(v_Obj.m_Id, this.m_Id);
     }
     return false;
   }

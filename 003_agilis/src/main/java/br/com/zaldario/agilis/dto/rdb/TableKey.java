@@ -23,11 +23,11 @@ public class TableKey extends AbstractKey implements java.io.Serializable
   }
 
   /**
-   * Keeps only the second piece after the split, so ids holding "_" lose their tail.
+   * Keeps all that follows the first underscore, so ids holding "_" come back whole.
    */
   public TableKey load(java.lang.String p_ToString)
   {
-    java.lang.String v_Values[] = p_ToString.split("_");
+    java.lang.String v_Values[] = p_ToString.split("_", 2);
     this.m_Id = v_Values[1];
     return this;
   }
@@ -37,8 +37,8 @@ public class TableKey extends AbstractKey implements java.io.Serializable
     if (p_Obj instanceof TableKey)
     {
       TableKey v_Obj = (TableKey) p_Obj;
-      // Throws when the argument's id is null.
-      return v_Obj.m_Id.equals(this.m_Id);
+      // Null-safe: two keys whose ids are both null are equal.
+      return java.util.Objects.equals(v_Obj.m_Id, this.m_Id);
     }
     return false;
   }

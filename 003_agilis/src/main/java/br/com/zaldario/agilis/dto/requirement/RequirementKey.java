@@ -23,12 +23,12 @@ public class RequirementKey extends AbstractKey implements java.io.Serializable
   }
 
   /**
-   * Keeps index 1 of the underscore split; a string with no underscore throws
+   * Keeps index 1 of the split at the first underscore; a string with no underscore throws
    * ArrayIndexOutOfBoundsException.
    */
   public RequirementKey load(java.lang.String p_ToString)
   {
-    java.lang.String v_Values[] = p_ToString.split("_");
+    java.lang.String v_Values[] = p_ToString.split("_", 2);
     this.m_Id = v_Values[1];
     return this;
   }
@@ -38,8 +38,8 @@ public class RequirementKey extends AbstractKey implements java.io.Serializable
     if (p_Obj instanceof RequirementKey)
     {
       RequirementKey v_Obj = (RequirementKey) p_Obj;
-      // Throws NullPointerException when the argument's id is null.
-      return v_Obj.m_Id.equals(this.m_Id);
+      // Null-safe: two keys whose ids are both null are equal.
+      return java.util.Objects.equals(v_Obj.m_Id, this.m_Id);
     }
     return false;
   }

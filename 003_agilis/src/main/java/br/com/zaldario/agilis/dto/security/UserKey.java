@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.security;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key identified only by m_Login, and both equality and hashing depend on that field alone.
@@ -29,9 +30,9 @@ public class UserKey extends AbstractKey implements Serializable
 	// Reads back the value written by toString()
 	public UserKey load(String p_ToString)
 	{
-		// Splitting on "_" takes the second piece, so a login that itself contains an underscore
-		// is cut at its first underscore.
-		String[] v_Values	=	p_ToString.split ( "_" );
+		// Splitting at the first "_" takes the rest, so a login that itself contains an underscore
+		// comes back whole.
+		String[] v_Values	=	p_ToString.split ( "_" , 2 );
 		m_Login		=	v_Values [ 1 ];
 		return this;
 	}
@@ -44,7 +45,7 @@ public class UserKey extends AbstractKey implements Serializable
 			UserKey v_Obj	=	( UserKey ) p_Obj;
 			// Compares logins only, so two keys with the same login are equal even if other state
 			// differs.
-			return ( v_Obj.m_Login.equals( this.m_Login ) );
+			return ( Objects.equals( v_Obj.m_Login, this.m_Login ) );
 		}
 		else
 		{

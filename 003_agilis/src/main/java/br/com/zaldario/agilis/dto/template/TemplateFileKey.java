@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.template;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key identified only by m_Id; equality and hash depend on that field alone.
@@ -27,9 +28,8 @@ public class TemplateFileKey extends AbstractKey implements Serializable
 	// Reads back the value written by toString()
 	public TemplateFileKey load(String p_ToString)
 	{
-		// Only the second piece after splitting on "_" is kept, so an id containing "_" is
-		// truncated.
-		String[] v_Values	=	p_ToString.split ( "_" );
+		// All that follows the first "_" is kept, so an id containing "_" comes back whole.
+		String[] v_Values	=	p_ToString.split ( "_" , 2 );
 		m_Id		=	v_Values [ 1 ];
 		return this;
 	}
@@ -40,7 +40,7 @@ public class TemplateFileKey extends AbstractKey implements Serializable
 		if ( p_Obj instanceof TemplateFileKey )
 		{
 			TemplateFileKey v_Obj	=	( TemplateFileKey ) p_Obj;
-			return ( v_Obj.m_Id.equals( this.m_Id ) );
+			return ( Objects.equals( v_Obj.m_Id, this.m_Id ) );
 		}
 		else
 		{

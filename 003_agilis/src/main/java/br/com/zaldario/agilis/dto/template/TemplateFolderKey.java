@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.template;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key identified only by m_Id.
@@ -27,9 +28,8 @@ public class TemplateFolderKey extends AbstractKey implements Serializable
 	// Reads back the value written by toString()
 	public TemplateFolderKey load(String p_ToString)
 	{
-		// Reads back "ClassName_id"; an id with "_" keeps only the text before its first
-		// underscore.
-		String[] v_Values	=	p_ToString.split ( "_" );
+		// Reads back "ClassName_id"; an id with "_" comes back whole.
+		String[] v_Values	=	p_ToString.split ( "_" , 2 );
 		m_Id		=	v_Values [ 1 ];
 		return this;
 	}
@@ -40,7 +40,7 @@ public class TemplateFolderKey extends AbstractKey implements Serializable
 		if ( p_Obj instanceof TemplateFolderKey )
 		{
 			TemplateFolderKey v_Obj	=	( TemplateFolderKey ) p_Obj;
-			return ( v_Obj.m_Id.equals( this.m_Id ) );
+			return ( Objects.equals( v_Obj.m_Id, this.m_Id ) );
 		}
 		else
 		{

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.template;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key identified only by m_Id.
@@ -27,8 +28,8 @@ public class TemplateGroupKey extends AbstractKey implements Serializable
 	// Reads back the value written by toString()
 	public TemplateGroupKey load(String p_ToString)
 	{
-		// Only the second "_"-separated piece is kept as the id.
-		String[] v_Values	=	p_ToString.split ( "_" );
+		// All that follows the first "_" is kept as the id.
+		String[] v_Values	=	p_ToString.split ( "_" , 2 );
 		m_Id		=	v_Values [ 1 ];
 		return this;
 	}
@@ -39,7 +40,7 @@ public class TemplateGroupKey extends AbstractKey implements Serializable
 		if ( p_Obj instanceof TemplateGroupKey )
 		{
 			TemplateGroupKey v_Obj	=	( TemplateGroupKey ) p_Obj;
-			return ( v_Obj.m_Id.equals( this.m_Id ) );
+			return ( Objects.equals( v_Obj.m_Id, this.m_Id ) );
 		}
 		else
 		{

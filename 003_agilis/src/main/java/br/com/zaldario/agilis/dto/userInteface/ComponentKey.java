@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.userInteface;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key identified only by m_id.
@@ -27,8 +28,8 @@ public class ComponentKey extends AbstractKey implements Serializable
 	// Reads back the value written by toString()
 	public ComponentKey load(String p_ToString)
 	{
-		// Only the second "_"-separated piece is kept, so an id containing "_" is truncated.
-		String[] v_Values	=	p_ToString.split ( "_" );
+		// All that follows the first "_" is kept, so an id containing "_" comes back whole.
+		String[] v_Values	=	p_ToString.split ( "_" , 2 );
 		m_id		=	v_Values [ 1 ];
 		return this;
 	}
@@ -39,7 +40,7 @@ public class ComponentKey extends AbstractKey implements Serializable
 		if ( p_Obj instanceof ComponentKey )
 		{
 			ComponentKey v_Obj	=	( ComponentKey ) p_Obj;
-			return ( v_Obj.m_id.equals( this.m_id ) );
+			return ( Objects.equals( v_Obj.m_id, this.m_id ) );
 		}
 		else
 		{

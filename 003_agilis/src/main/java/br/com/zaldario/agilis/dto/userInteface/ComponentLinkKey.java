@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.userInteface;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key identified only by m_id.
@@ -27,9 +28,8 @@ public class ComponentLinkKey extends AbstractKey implements Serializable
 	// Reads back the value written by toString()
 	public ComponentLinkKey load(String p_ToString)
 	{
-		// Reads back the toString form, keeping only the text between the first and second
-		// underscore.
-		String[] v_Values	=	p_ToString.split ( "_" );
+		// Reads back the toString form, keeping all the text after the first underscore.
+		String[] v_Values	=	p_ToString.split ( "_" , 2 );
 		m_id		=	v_Values [ 1 ];
 		return this;
 	}
@@ -40,7 +40,7 @@ public class ComponentLinkKey extends AbstractKey implements Serializable
 		if ( p_Obj instanceof ComponentLinkKey )
 		{
 			ComponentLinkKey v_Obj	=	( ComponentLinkKey ) p_Obj;
-			return ( v_Obj.m_id.equals( this.m_id ) );
+			return ( Objects.equals( v_Obj.m_id, this.m_id ) );
 		}
 		else
 		{

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.userInteface;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key whose text form is the class name, an underscore and the id.
@@ -23,22 +24,22 @@ public class PanelKey extends AbstractKey implements Serializable {
 	}
 
 	/**
-	 * Takes the second underscore-separated part, so an id containing "_" is cut short and input
+	 * Takes all that follows the first underscore, so an id containing "_" comes back whole; input
 	 * without "_" throws.
 	 */
 	public PanelKey load(String p_ToString) {
-		String[] v_Values = p_ToString.split("_");
+		String[] v_Values = p_ToString.split("_", 2);
 		this.m_id = v_Values[1];
 		return this;
 	}
 
 	/**
-	 * Throws if this key's own id is null while the other is a PanelKey.
+	 * Compares the ids null-safely; two keys whose ids are both null are equal.
 	 */
 	public boolean equals(Object p_Obj) {
 		if (p_Obj instanceof PanelKey) {
 			PanelKey v_Obj = (PanelKey) p_Obj;
-			return v_Obj.m_id.equals(this.m_id);
+			return Objects.equals(v_Obj.m_id, this.m_id);
 		}
 		return false;
 	}

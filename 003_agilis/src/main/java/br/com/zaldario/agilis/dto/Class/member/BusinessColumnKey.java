@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.Class.member;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of a column of a relation, written as class name, underscore, id.
@@ -32,7 +33,7 @@ public class BusinessColumnKey extends AbstractKey implements Serializable
 
     public BusinessColumnKey load(String p_ToString)
     {
-        m_Id = p_ToString.split("_")[1];
+        m_Id = p_ToString.split("_", 2)[1];
 
         return this;
     }
@@ -42,7 +43,7 @@ public class BusinessColumnKey extends AbstractKey implements Serializable
     {
         if (p_Obj instanceof BusinessColumnKey)
         {
-            return ((BusinessColumnKey)p_Obj).m_Id.equals(m_Id);
+            return Objects.equals(((BusinessColumnKey)p_Obj).m_Id, m_Id);
         }
 
         return false;

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.controller.function;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of a function, which is a single string id; the text form is the class name, an underscore
@@ -46,12 +47,12 @@ public class FunctionKey extends AbstractKey implements Serializable
 	}
 
 	/**
-	 * Takes the id from the second underscore-separated piece of a toString result, changes this
+	 * Takes the id from all that follows the first underscore of a toString result, changes this
 	 * key and returns it for chaining.
 	 */
 	public FunctionKey load(String p_ToString)
 	{
-		String[] v_Values = p_ToString.split("_");
+		String[] v_Values = p_ToString.split("_", 2);
 
 		m_Id = v_Values[1];
 
@@ -69,7 +70,7 @@ public class FunctionKey extends AbstractKey implements Serializable
 		{
 			FunctionKey v_Obj = (FunctionKey) p_Obj;
 
-			return v_Obj.m_Id.equals(m_Id);
+			return Objects.equals(v_Obj.m_Id, m_Id);
 		}
 		else
 		{

@@ -3,6 +3,7 @@ package br.com.zaldario.agilis.dto.controller.function;
 import br.com.zaldario.agilis.dto.AbstractKey;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key of an input parameter, which is a single string id; the text form is the class name, an
@@ -46,12 +47,12 @@ public class InputParameterKey extends AbstractKey implements Serializable
 	}
 
 	/**
-	 * Takes the id from the second underscore-separated piece of a toString result, changes this
+	 * Takes the id from all that follows the first underscore of a toString result, changes this
 	 * key and returns it for chaining.
 	 */
 	public InputParameterKey load(String p_ToString)
 	{
-		String[] v_Values = p_ToString.split("_");
+		String[] v_Values = p_ToString.split("_", 2);
 
 		m_id = v_Values[1];
 
@@ -69,7 +70,7 @@ public class InputParameterKey extends AbstractKey implements Serializable
 		{
 			InputParameterKey v_Obj = (InputParameterKey) p_Obj;
 
-			return v_Obj.m_id.equals(m_id);
+			return Objects.equals(v_Obj.m_id, m_id);
 		}
 		else
 		{
