@@ -27,7 +27,7 @@ public enum ClassType
     /**
      * Returns null on null input and when no constant's code is equal to the argument.
      */
-    public static final ClassType Get(Integer p_Value)
+    public static final ClassType Get(String p_Value)
     {
         if (p_Value == null)
         {

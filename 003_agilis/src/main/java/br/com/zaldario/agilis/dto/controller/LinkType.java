@@ -14,7 +14,7 @@ public enum LinkType
 	/**
 	 * Returns null for a null value or one that matches no constant.
 	 */
-	public static final LinkType Get(Integer p_Value)
+	public static final LinkType Get(String p_Value)
 	{
 		if (p_Value == null)
 		{

@@ -13,7 +13,7 @@ public enum CheckStatus
 	 * Returns null both for a null argument and when no constant's code matches.
 	 */
 	public static final CheckStatus Get (
-		Integer p_Value )
+		String p_Value )
 	{
 		if ( p_Value == null )
 		{
@@ -21,8 +21,7 @@ public enum CheckStatus
 		}
 		for ( CheckStatus v_Enum : CheckStatus.values() )
 		{
-			// An Integer is compared with the String codes here, so equals never matches and the
-			// loop falls through to null.
+			// The code is compared with each constant's one-letter String code.
 			if ( p_Value.equals ( v_Enum.m_Value ) )
 			{
 				return v_Enum;
