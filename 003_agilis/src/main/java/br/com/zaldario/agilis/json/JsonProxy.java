@@ -53,10 +53,12 @@ public class JsonProxy {
             writer.close();
 
             // pega valor resultante
-            Reader reader = new InputStreamReader(connection.getInputStream());
-            JsonOutputMessage retJson = gson.fromJson(reader, JsonOutputMessage.class);
-            reader.close();
-            connection.disconnect();
+            JsonOutputMessage retJson;
+            try (Reader reader = new InputStreamReader(connection.getInputStream())) {
+                retJson = gson.fromJson(reader, JsonOutputMessage.class);
+            } finally {
+                connection.disconnect();
+            }
 
             // A reply whose type is null throws NullPointerException here instead of a server
             // error.
