@@ -127,4 +127,25 @@ public class ExClassTest extends ExTestBase {
 		m_Class.deleteClass(v_A);
 		assertEquals("D", Join(m_Class.listBusinessClass("", null), v_K -> v_K.m_Name));
 	}
+
+	/** A new class answers with its empty lists. */
+	@Test
+	public void newClassLists() {
+		BusinessClassDTOQuery v_Q = new BusinessClassDTOQuery();
+		v_Q.PKey().SimpleMemberList();
+		v_Q.SimpleMemberList();
+		v_Q.EnumerationMemberList();
+		v_Q.InheritedClassList();
+		BusinessClassDTO v_C = m_Class.createClass("A", "A", "", "", null, null, v_Q);
+		assertEquals("0|0|0|0", Bar(v_C.m_PKey.m_SimpleMemberList.length, v_C.m_SimpleMemberList.length, v_C.m_EnumerationMemberList.length, v_C.m_InheritedClassList.length));
+	}
+
+	/** A key column added to the base is a not-null key column of the derived class too. */
+	@Test
+	public void baseKeyColumnAddedToDerived() {
+		BusinessClassKey v_A = newClass("A", "A_ID", null, null);
+		BusinessClassKey v_D = newClass("D", null, v_A, null);
+		m_Class.addPKMember(v_A, "a2", "A2", BasicType.String, 3, 0, false, null);
+		assertEquals("PK|PKList|Heritage|[A_ID|false],[A2|false]", member(get(v_D).m_TargetMemberList[0].m_PK));
+	}
 }

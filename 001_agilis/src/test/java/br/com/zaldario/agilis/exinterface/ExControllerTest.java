@@ -142,4 +142,13 @@ public class ExControllerTest extends ExTestBase {
 		m_Ctl.deleteFunction(v_F);
 		assertEquals(0, new ExFunction().listFunctionByName("", null).length);
 	}
+
+	@Test
+	public void newControllerHasNoFunctionsOrReferences() {
+		ControllerDTOQuery v_Q = new ControllerDTOQuery();
+		v_Q.FunctionList();
+		v_Q.ReferenceList();
+		ControllerDTO v_C = m_Ctl.createController("N", "", 1.0, v_Q);
+		assertEquals("0|0", Bar(v_C.m_FunctionList.length, v_C.m_ReferenceList.length));
+	}
 }

@@ -47,4 +47,11 @@ public class ExEnumerationTest extends ExTestBase {
 		m_Enum.deleteEnumeration(v_K);
 		assertEquals(0, m_Enum.listEnumeration("", null).length);
 	}
+
+	@Test
+	public void newEnumerationHasNoValues() {
+		EnumerationDTOQuery v_Q = new EnumerationDTOQuery();
+		v_Q.Values();
+		assertEquals(0, m_Enum.createEnumeration("N", "", BasicType.String, 1, null, v_Q).m_Values.length);
+	}
 }

@@ -132,4 +132,16 @@ public class ExTemplateTest
 		assertEquals(CheckStatus.Not_checked, status(v_B));
 		assertEquals(CheckStatus.Not_checked, status(v_Root));
 	}
+
+	/** A saved folder answers with its tree, files found by this save included. */
+	@Test
+	public void savingAFolderAnswersWithItsFiles() throws Exception
+	{
+		TemplateFolderKey v_Folder = createFolder("a.txt");
+		write("b.txt", "");
+		TemplateFolderDTOQuery v_Query = new TemplateFolderDTOQuery();
+		v_Query.RootFile().RecursiveChildrenList();
+		child(m_Ex.updateTemplateFolder(v_Folder, m_In.getPath(), m_Out.getPath(), v_Query).m_RootFile, "b.txt");
+		child(m_Ex.createTemplateFolder(m_Group, m_In.getPath(), m_Out.getPath(), v_Query).m_RootFile, "b.txt");
+	}
 }

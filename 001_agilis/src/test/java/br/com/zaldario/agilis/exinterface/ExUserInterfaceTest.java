@@ -107,4 +107,26 @@ public class ExUserInterfaceTest extends ExTestBase {
 		m_UI.deleteComponentLink(v_B);
 		assertEquals("page 400*300 T[a@10/10 100*100: a 100*100 A]", tree(v_Page));
 	}
+
+	@Test
+	public void newPanelHasNoChildren() {
+		ComponentDTOQuery v_Q = new ComponentDTOQuery();
+		v_Q.ChildList();
+		v_Q.Panel().ChildList();
+		ComponentDTO v_C = m_UI.createPanel("page", 40, 30, "T", "", new ExPackage().createPackage("P", "", "", null).m_PK, v_Q);
+		assertEquals("0|0", Bar(v_C.m_ChildList.length, v_C.m_Panel.m_ChildList.length));
+	}
+
+	/** A part moved up into a panel that holds it keeps its place on the page. */
+	@Test
+	public void moveComponentUpIntoAnOuterPanel() {
+		ComponentKey v_Page = m_UI.createPanel("page", 400, 300, "T", "", new ExPackage().createPackage("P", "", "", null).m_PK, null).m_PK;
+		ComponentLinkDTOQuery v_LQ = new ComponentLinkDTOQuery();
+		v_LQ.Component();
+		ComponentLinkDTO v_A = m_UI.createInternalPanel(v_Page, "a", 200, 200, 10, 10, "A", "", v_LQ);
+		ComponentLinkDTO v_B = m_UI.createInternalPanel(v_A.m_Component.m_PK, "b", 100, 100, 20, 30, "B", "", v_LQ);
+		ComponentLinkKey v_L = m_UI.createInternalLabel(v_B.m_Component.m_PK, "l", 5, 6, 30, 10, "x", null).m_PK;
+		m_UI.moveComponentTo(v_L, v_A.m_PK, null);
+		assertEquals("page 400*300 T[a@10/10 200*200: a 200*200 A[b@20/30 100*100: b 100*100 B,l@25/36 30*10: l 30*10 x]]", tree(v_Page));
+	}
 }

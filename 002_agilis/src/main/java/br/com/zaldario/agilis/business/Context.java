@@ -61,12 +61,15 @@ public class Context {
     }
     public static void Release() {
         Context c = Get();
-        // Only the outermost Release clears the thread slot and commits; after a Rollback the
-        // status is no longer ACTIVE, so no commit happens.
+        // Only the outermost Release clears the thread slot, commits and closes the session; after
+        // a Rollback the status is no longer ACTIVE, so no commit happens. A transaction marked
+        // rollback-only (the database was shut down under it) keeps its session.
         if(c.refCount == 1) {
             contextRef.remove();
             if(c.session.getTransaction().getStatus() == TransactionStatus.ACTIVE)
                 c.session.getTransaction().commit();
+            if(c.session.getTransaction().getStatus() != TransactionStatus.MARKED_ROLLBACK)
+                c.session.close();
         }
         // Runs after remove too, so the count reaches zero on the released context.
         c.refCount--;

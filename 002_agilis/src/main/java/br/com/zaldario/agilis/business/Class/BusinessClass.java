@@ -61,6 +61,9 @@ public class BusinessClass   {
 		m_PK                    = new BusinessClassKey( KeyGenerator.Generate() );
 		m_TargetMemberList      = new ArrayList<BusinessMember>();
 		m_OwnerMemberList       = new ArrayList<BusinessMember>();
+		m_SimpleMemberList      = new ArrayList<SimpleMember>();
+		m_InheritedClassList    = new ArrayList<BusinessClass>();
+		m_EnumerationMemberList = new ArrayList<EnumerationMember>();
 		m_Model                 = User.GetLogged().getModel();
 		m_Type                  = ClassType.Business;
 
@@ -80,21 +83,6 @@ public class BusinessClass   {
 		Context.Save(this);
 
 		setBaseClass(p_BaseClass);
-
-		m_Name              = p_Name;
-		m_Description       = p_Description;
-		m_TableName         = p_TableName;
-		m_HistoryTableName  = p_HistoryTableName;
-		m_Package           = p_Package;
-		m_BaseClass         = p_BaseClass;
-
-		if( p_BaseClass == null )
-			m_PKey                  = new PKMember(true);
-
-		Context.Save(this);
-		setBaseClass(p_BaseClass);
-
-		Context.Save(this);
 		}
 
 /*===[ Static Stuff ]===================================================================================================*/
@@ -339,6 +327,8 @@ public static List<BusinessClass> listBusinessClass(String p_Name){
 		else if( m_PKey == null && p_BaseClass != m_BaseClass ) {
 			for(int i=0; i<m_TargetMemberList.size(); i++)
 				if( m_TargetMemberList.get(i).getType() == RelationType.Heritage ) {
+					// Taken off the old base's owner list too, as when the base is dropped.
+					m_BaseClass.m_OwnerMemberList.remove(m_TargetMemberList.get(i));
 					m_TargetMemberList.get(i).delete();
 					m_TargetMemberList.remove(i);
 					break;

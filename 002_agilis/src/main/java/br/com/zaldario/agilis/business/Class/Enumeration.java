@@ -13,6 +13,7 @@ import br.com.zaldario.agilis.dto.Class.member.BasicType;
 import br.com.zaldario.agilis.orm.KeyGenerator;
 import br.com.zaldario.agilis.orm.Util;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -56,6 +57,7 @@ public class Enumeration {
 		m_Size = p_Size;
 		m_Type = p_Type;
 		m_Package = p_Package;
+		m_Values = new ArrayList<EnumerationValue>();
 		Context.Save(this);
 	}
 

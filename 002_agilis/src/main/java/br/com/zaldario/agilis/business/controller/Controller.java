@@ -53,6 +53,8 @@ public class Controller
 		m_Name = p_Name;
 		m_Description = p_Description;
 		m_Size = p_Size;		
+		m_FunctionList = new ArrayList<Function>();
+		m_ReferenceList = new ArrayList<ControllerReference>();
 		Context.Save(this);
 	}
 	

@@ -293,8 +293,7 @@ public class Model {
 		while(m_TableList.size()>0){
 			Table t = m_TableList.get(m_TableList.size()-1);
 			t.delete();
-			Table o = m_TableList.remove(m_TableList.size()-1);
-			o.delete();
+			m_TableList.remove(m_TableList.size()-1);
 		}
 		
 		//Flush delete

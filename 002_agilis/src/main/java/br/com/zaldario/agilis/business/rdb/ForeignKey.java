@@ -126,9 +126,9 @@ public class ForeignKey {
 	public ForeignKey(Table table, String p_TableName, String p_ColumnName, String p_PK_ColumnName, String p_PK_TableName) {
 
 		m_PK = new ForeignKeyKey(KeyGenerator.Generate());
-		// The name is made by concatenation. For example, table ORDER, column CLIENT_ID and parent
-		// table CLIENT give "FK_ORDER_CLIENT_ID_CLIENT_CLIENT_ID".
-		m_Name = "FK_"+p_TableName+"_"+p_ColumnName+"_"+p_PK_TableName+"_"+p_ColumnName;
+		// The name is made by concatenation. For example, table ORDER, column CLIENT_ID, parent
+		// table CLIENT and parent column ID give "FK_ORDER_CLIENT_ID_CLIENT_ID".
+		m_Name = "FK_"+p_TableName+"_"+p_ColumnName+"_"+p_PK_TableName+"_"+p_PK_ColumnName;
 		m_ColumnName = p_ColumnName;
 		m_PK_ColumnName = p_PK_ColumnName;
 		m_PK_TableName = p_PK_TableName;

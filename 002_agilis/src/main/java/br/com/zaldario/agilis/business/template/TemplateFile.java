@@ -193,9 +193,10 @@ public class TemplateFile implements ITemplateFileInfo {
         m_Path = p_dto.m_Path;
         m_TemplateFolder = p_templateFolder;
         m_Parent = p_Parent;
+        m_ChildrenList = new ArrayList<TemplateFile>();
         Context.Save(this);
         for (TemplateFileDTO v_dto : p_dto.m_ChildrenList) {
-            new TemplateFile(p_templateFolder, this, v_dto);
+            m_ChildrenList.add(new TemplateFile(p_templateFolder, this, v_dto));
         }
     }
 
@@ -305,7 +306,7 @@ public class TemplateFile implements ITemplateFileInfo {
                 }
             }
             if (!v_Exist) {
-                new TemplateFile(this, v_FilePath);
+                m_ChildrenList.add(new TemplateFile(this, v_FilePath));
             }
         }
     }

@@ -184,7 +184,7 @@ public class TemplateFolder {
         if (v_File != null) {
             v_File.refresh();
         } else {
-            new TemplateFile(this);
+            m_TemplateFileList.add(new TemplateFile(this));
         }
     }
 

@@ -15,6 +15,7 @@ import br.com.zaldario.agilis.dto.userInteface.InputType;
 import br.com.zaldario.agilis.orm.KeyGenerator;
 import br.com.zaldario.agilis.orm.Util;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -49,9 +50,9 @@ public class Component {
     
     /**
      * Links to child components placed inside this one; each link holds the child's position
-     * relative to this component.
+     * relative to this component; a new component starts with none.
      */
-    private List<ComponentLink> m_ChildList;
+    private List<ComponentLink> m_ChildList = new ArrayList<ComponentLink>();
     
     // ====================================================================================================
     // CONSTRUCTORS / DESTRUCTORS
@@ -230,8 +231,7 @@ public class Component {
 
 	/**
 	 * Children are removed from the list and deleted first, so their links and internal components
-	 * go before this one. The list must not be null here, which holds only for components loaded
-	 * with a child collection.
+	 * go before this one.
 	 */
 	public void delete() throws Exception {
 		while (m_ChildList.size() > 0) {

@@ -202,8 +202,8 @@ public class ComponentLink {
 	/**
 	 * Reparents this link under another link's component. When one link is a descendant of the
 	 * other, x and y are shifted by the relative offset between them to keep the on-screen
-	 * position. For example, moving a link up to an ancestor that sits 20 above it in total adds
-	 * 20 to y. When the two are unrelated, x and y stay as they are.
+	 * position. For example, moving a link up to an ancestor whose component holds the link's
+	 * current owner 20 lower adds 20 to y. When the two are unrelated, x and y stay as they are.
 	 */
 	public ComponentLink moveComponentTo(ComponentLink p_OwnerLink) throws Exception {
 		int dx = 0;
@@ -219,8 +219,8 @@ public class ComponentLink {
 		else if (p_OwnerLink.isChild(this)) {
 			parent = p_OwnerLink;
 			child = this;
-			dx = parent.getRelativeX(child);
-			dy = parent.getRelativeY(child);
+			dx = parent.m_Component.getRelativeX(child) - child.m_x;
+			dy = parent.m_Component.getRelativeY(child) - child.m_y;
 		}
 		this.m_x += dx;
 		this.m_y += dy;

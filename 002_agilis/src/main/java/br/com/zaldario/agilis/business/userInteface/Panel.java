@@ -6,6 +6,7 @@ import br.com.zaldario.agilis.dto.userInteface.PanelDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.PanelKey;
 import br.com.zaldario.agilis.orm.KeyGenerator;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -77,13 +78,13 @@ public class Panel {
 	}
 
 	/**
-	 * Only m_ChildList is left unset here, so a new panel throws on delete or child conversion
-	 * until a loaded instance supplies the list.
+	 * A new panel starts with no children.
 	 */
 	public Panel(String p_title, String p_color) {
 		this.m_PK = new PanelKey(KeyGenerator.Generate());
 		this.m_title = p_title;
 		this.m_color = p_color;
+		this.m_ChildList = new ArrayList<Component>();
 		Context.Save(this);
 	}
 

@@ -178,6 +178,9 @@ public class BusinessMember {
 		for (int i = 0; i < v_Columns.size(); i++) {
 			if (!v_CurrentSimpleMemberList.contains(v_Columns.get(i))) {
 				m_BusinessColumnList.add(new BusinessColumn(this, v_Columns.get(i)));
+				// A Heritage column is part of the owner's key, so it is not nullable either.
+				if (m_Type == RelationType.Heritage)
+					m_BusinessColumnList.get(m_BusinessColumnList.size() - 1).setNotNullable();
 			}
 		}
 

@@ -7,6 +7,7 @@ import br.com.zaldario.agilis.dto.Class.member.PKMemberDTOQuery;
 import br.com.zaldario.agilis.dto.Class.member.PKMemberKey;
 import br.com.zaldario.agilis.orm.KeyGenerator;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -75,11 +76,12 @@ public class PKMember {
 	}
 
 	/**
-	 * The flag is ignored, and m_SimpleMemberList is not set here.
+	 * The flag is ignored; the new key starts with no columns.
 	 */
 	public PKMember(boolean internalUse) {
 		m_PK = new PKMemberKey(KeyGenerator.Generate());
 		m_Name = "PK";
+		m_SimpleMemberList = new ArrayList<SimpleMember>();
 		Context.Save(this);
 	}
 
