@@ -723,7 +723,11 @@ public abstract class ClassEdition extends BasePage
                 // Selected row indexes are in increasing order, so they are removed from last to
                 // first to keep the lower indexes valid. For example, with rows 1 and 3 selected,
                 // 3 is removed first and row 1 stays where it was. Indexes are view indexes, used
-                // directly as list positions.
+                // directly as list positions. An open cell editor is stopped and taken off first,
+                // while its row is still where it was; the type editor tells the grid of no stop.
+                if ( tablePK.m_Grid.isEditing() )
+                    tablePK.m_Grid.getCellEditor().stopCellEditing();
+                tablePK.m_Grid.removeEditor();
                 int[] index = tablePK.m_Grid.getSelectedRows();
                 for ( int i = index.length - 1; i >= 0; i-- )
                 {
@@ -755,6 +759,9 @@ public abstract class ClassEdition extends BasePage
             public void actionPerformed( ActionEvent e )
             {
                 // Same reverse-order removal as Remove PK, applied to mem and deleted_mem.
+                if ( tableFields.m_Grid.isEditing() )
+                    tableFields.m_Grid.getCellEditor().stopCellEditing();
+                tableFields.m_Grid.removeEditor();
                 int[] index = tableFields.m_Grid.getSelectedRows();
                 for ( int i = index.length - 1; i >= 0; i-- )
                 {

@@ -139,9 +139,11 @@ public class EditScreensTest
 			Ui.Click(v_page, v_buttons[i][0]);
 			Ui.Click(v_page, v_buttons[i][0]);
 			Ui.Grid(v_page, i).setRowSelectionInterval(1, 1);
+			Ui.Grid(v_page, i).editCellAt(1, 0);
 			Ui.Click(v_page, v_buttons[i][1]);
 			Ui.Click(v_page, v_buttons[i][1]);
 			assertEquals(1, Ui.Grid(v_page, i).getRowCount());
+			assertFalse(Ui.Grid(v_page, i).isEditing());
 		}
 	}
 
