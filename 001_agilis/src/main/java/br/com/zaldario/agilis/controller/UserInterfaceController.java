@@ -133,14 +133,14 @@ public class UserInterfaceController extends BaseController {
 	public ComponentDTO updateLabel(ComponentKey p_key, String p_Name, Integer p_width, Integer p_height, String p_Text, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
 		// The package is re-resolved on every update, so the caller must send the package key even
 		// when it is unchanged.
-		Component v_Obj = Component.Get(p_key).updateLabel(p_Name, p_width, p_height, p_Text, Package.Get(p_Package));;
+		Component v_Obj = Component.Get(p_key).updateLabel(p_Name, p_width, p_height, p_Text, Package.Get(p_Package));
 
 		Context.Flush("updateLabel");
 		return v_Obj.toDTO(p_query);
 	}
 	
 	public ComponentDTO updateImage(ComponentKey p_Key, String Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
-		Component v_Obj = Component.Get(p_Key).updateImage(Name, p_width, p_height, p_Content, Package.Get(p_Package));;
+		Component v_Obj = Component.Get(p_Key).updateImage(Name, p_width, p_height, p_Content, Package.Get(p_Package));
 
 		Context.Flush("updateImage");
 		return v_Obj.toDTO(p_query);
@@ -149,7 +149,7 @@ public class UserInterfaceController extends BaseController {
 	
 	public ComponentDTO createImage(String Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
 		// The overload that takes a byte[] content argument is the one that creates an image.
-		Component v_Obj = new Component(Name, p_width, p_height, p_Content, Package.Get(p_Package));;
+		Component v_Obj = new Component(Name, p_width, p_height, p_Content, Package.Get(p_Package));
 
 		Context.Flush("createImage");
 		return v_Obj.toDTO(p_query);
