@@ -139,17 +139,17 @@ public class UserInterfaceController extends BaseController {
 		return v_Obj.toDTO(p_query);
 	}
 	
-	public ComponentDTO updateImage(ComponentKey p_Key, String Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
-		Component v_Obj = Component.Get(p_Key).updateImage(Name, p_width, p_height, p_Content, Package.Get(p_Package));
+	public ComponentDTO updateImage(ComponentKey p_Key, String p_Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
+		Component v_Obj = Component.Get(p_Key).updateImage(p_Name, p_width, p_height, p_Content, Package.Get(p_Package));
 
 		Context.Flush("updateImage");
 		return v_Obj.toDTO(p_query);
 	}
 	
 	
-	public ComponentDTO createImage(String Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
+	public ComponentDTO createImage(String p_Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query) throws Exception {
 		// The overload that takes a byte[] content argument is the one that creates an image.
-		Component v_Obj = new Component(Name, p_width, p_height, p_Content, Package.Get(p_Package));
+		Component v_Obj = new Component(p_Name, p_width, p_height, p_Content, Package.Get(p_Package));
 
 		Context.Flush("createImage");
 		return v_Obj.toDTO(p_query);
