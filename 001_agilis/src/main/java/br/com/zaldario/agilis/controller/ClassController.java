@@ -303,9 +303,9 @@ public class ClassController extends BaseController {
 			BusinessClassKey p_BusinessClass, BusinessMemberDTOQuery p_Query)
 			throws Exception {
 
-		BusinessClass v_C2 = BusinessClass.Get(p_BusinessClass);
-		BusinessClass v_C1 = BusinessClass.Get(p_Class);
-		BusinessMember v_Obj = v_C1.add(v_C2);
+		BusinessClass v_p_BusinessClass = BusinessClass.Get(p_BusinessClass);
+		BusinessClass v_p_Class = BusinessClass.Get(p_Class);
+		BusinessMember v_Obj = v_p_Class.add(v_p_BusinessClass);
 
 		Context.Flush("addBusinessMember2");
 
