@@ -136,9 +136,9 @@ public class ControllerController extends BaseController {
 	}
 
 	public ControllerReferenceDTO addText(ControllerKey p_Key, String p_Text, int p_X, int p_Y, ControllerReferenceDTOQuery p_Query) throws Exception {
-		ControllerReference obj = Controller.Get(p_Key).addText(p_Text, p_X, p_Y);
+		ControllerReference v_Obj = Controller.Get(p_Key).addText(p_Text, p_X, p_Y);
 		Context.Flush("addText");
-		return obj.toDTO(p_Query);
+		return v_Obj.toDTO(p_Query);
 	}
 
 	public ControllerReferenceDTO getReference(ControllerReferenceKey p_Key, ControllerReferenceDTOQuery p_Query) throws Exception {
