@@ -84,7 +84,6 @@ public class JsonServer {
 			String mensagem;
 			if( t.getRequestMethod().equals("GET") ) {
 				String path = t.getRequestURI().getPath();
-				mensagem = path;
 				if ( path.equals("/" + JsonUtil.urlContext) )
 					path = path + "/Index.html";
 				path = path.replace(JsonUtil.urlContext, htmlPath);
