@@ -267,7 +267,7 @@ public class JsonServer {
         sslContext.init 
                 (kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 
-        HttpsConfigurator ret = new HttpsConfigurator (sslContext) 
+        return new HttpsConfigurator (sslContext) 
         {
              @Override
              public void configure (HttpsParameters params) 
@@ -285,7 +285,5 @@ public class JsonServer {
                  }
              }
         };
-
-       return ret;
 	}	
 }
