@@ -38,7 +38,7 @@ import javax.net.ssl.TrustManagerFactory;
 import org.apache.commons.io.IOUtils;
 
 public class JsonServer {
-	private static String path = "br.com.zaldario.agilis.exinterface";
+	private static String servicePackage = "br.com.zaldario.agilis.exinterface";
 	private static String htmlPath = "br/com/zaldario/agilis/html";
 	
 	public static void main(int port, String urlContext, boolean useHttps ) throws Exception {
@@ -176,7 +176,7 @@ public class JsonServer {
 
 			JsonInputMessage callingMethod = gson.fromJson(reader, JsonInputMessage.class);
 
-			String className = path + ".Ex" + callingMethod.controller.substring(1);
+			String className = servicePackage + ".Ex" + callingMethod.controller.substring(1);
 			Class classs = Class.forName(className);
 			
 			if (classs == null)
