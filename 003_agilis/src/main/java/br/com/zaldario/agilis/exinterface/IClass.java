@@ -28,14 +28,14 @@ public interface IClass {
 	/**
 	 * The super class and package are given by key; the query shapes the returned class.
 	 */
-	BusinessClassDTO createClass(String p_Name, String p_Alias, String p_Definition, String p_Observation, BusinessClassKey p_SuperClassKey, PackageKey p_PackageKey, BusinessClassDTOQuery p_Query);
+	BusinessClassDTO createClass(String p_Name, String p_TableName, String p_HistoryTableName, String p_Description, BusinessClassKey p_SuperClassKey, PackageKey p_PackageKey, BusinessClassDTOQuery p_Query);
 
 	void deleteClass(BusinessClassKey p_BusinessClassKey);
 
 	/**
 	 * Replaces every listed attribute of the class named by the key.
 	 */
-	BusinessClassDTO updateClass(BusinessClassKey p_BusinessClassKey, String p_Name, String p_Alias, String p_Definition, String p_Observation, BusinessClassKey p_SuperClassKey,
+	BusinessClassDTO updateClass(BusinessClassKey p_BusinessClassKey, String p_Name, String p_TableName, String p_HistoryTableName, String p_Description, BusinessClassKey p_SuperClassKey,
 	        PackageKey p_PackageKey, BusinessClassDTOQuery p_Query);
 
 	void changeClassType(BusinessClassKey p_BusinessClassKey, ClassType p_ClassType);
@@ -44,15 +44,15 @@ public interface IClass {
 	 * Primary key members take the same column, type, size and precision settings as simple
 	 * members.
 	 */
-	SimpleMemberDTO addPKMember(BusinessClassKey p_BusinessClassKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_IsRequired,
+	SimpleMemberDTO addPKMember(BusinessClassKey p_BusinessClassKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_Identity,
 	        SimpleMemberDTOQuery p_Query);
 
 	void removePKMember(SimpleMemberKey p_SimpleMemberKey);
 
-	SimpleMemberDTO updatePKMember(SimpleMemberKey p_SimpleMemberKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_IsRequired,
+	SimpleMemberDTO updatePKMember(SimpleMemberKey p_SimpleMemberKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_Identity,
 	        SimpleMemberDTOQuery p_Query);
 
-	SimpleMemberDTO addSimpleMember(BusinessClassKey p_BusinessClassKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_IsRequired,
+	SimpleMemberDTO addSimpleMember(BusinessClassKey p_BusinessClassKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_Nullable,
 	        SimpleMemberDTOQuery p_Query);
 
 	/**
@@ -60,13 +60,13 @@ public interface IClass {
 	 */
 	void removeSimpleMember(BusinessClassKey p_BusinessClassKey, SimpleMemberKey p_SimpleMemberKey);
 
-	SimpleMemberDTO updateSimpleMember(SimpleMemberKey p_SimpleMemberKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_IsRequired,
+	SimpleMemberDTO updateSimpleMember(SimpleMemberKey p_SimpleMemberKey, String p_Name, String p_ColumnName, BasicType p_BasicType, int p_Size, int p_Precision, boolean p_Nullable,
 	        SimpleMemberDTOQuery p_Query);
 
 	/**
 	 * The enumeration is given by key, with the member's name and column supplied explicitly.
 	 */
-	EnumerationMemberDTO addEnumerationMember(BusinessClassKey p_BusinessClassKey, EnumerationKey p_EnumerationKey, String p_Name, String p_ColumnName, boolean p_IsRequired,
+	EnumerationMemberDTO addEnumerationMember(BusinessClassKey p_BusinessClassKey, EnumerationKey p_EnumerationKey, String p_Name, String p_ColumnName, boolean p_Nullable,
 	        EnumerationMemberDTOQuery p_Query);
 
 	/**
@@ -74,7 +74,7 @@ public interface IClass {
 	 */
 	EnumerationMemberDTO addEnumerationMember2(BusinessClassKey p_BusinessClassKey, EnumerationKey p_EnumerationKey, EnumerationMemberDTOQuery p_Query);
 
-	EnumerationMemberDTO updateEnumerationMember(EnumerationMemberKey p_EnumerationMemberKey, String p_Name, String p_ColumnName, boolean p_IsRequired, EnumerationMemberDTOQuery p_Query);
+	EnumerationMemberDTO updateEnumerationMember(EnumerationMemberKey p_EnumerationMemberKey, String p_Name, String p_ColumnName, boolean p_Nullable, EnumerationMemberDTOQuery p_Query);
 
 	/**
 	 * Needs both the owning class key and the member key.
@@ -82,23 +82,23 @@ public interface IClass {
 	void removeEnumerationMember(BusinessClassKey p_BusinessClassKey, EnumerationMemberKey p_EnumerationMemberKey);
 
 	/**
-	 * Links the class to a second class given as the inverse side of the relation.
+	 * Links the class, as owner, to the target class of the relation.
 	 */
-	BusinessMemberDTO addBusinessMember(BusinessClassKey p_BusinessClassKey, BusinessClassKey p_InvertBusinessClassKey, String p_Name, String p_ColumnName, BusinessMemberDTOQuery p_Query);
+	BusinessMemberDTO addBusinessMember(BusinessClassKey p_BusinessClassKey, BusinessClassKey p_TargetClassKey, String p_Name, String p_ListName, BusinessMemberDTOQuery p_Query);
 
 	/**
-	 * Takes only the two class keys, leaving name and column to the implementation.
+	 * Takes only the two class keys, leaving name and list name to the implementation.
 	 */
-	BusinessMemberDTO addBusinessMember2(BusinessClassKey p_BusinessClassKey, BusinessClassKey p_InvertBusinessClassKey, BusinessMemberDTOQuery p_Query);
+	BusinessMemberDTO addBusinessMember2(BusinessClassKey p_BusinessClassKey, BusinessClassKey p_TargetClassKey, BusinessMemberDTOQuery p_Query);
 
-	BusinessMemberDTO updateBusinessMember(BusinessMemberKey p_BusinessMemberKey, String p_Name, String p_Alias, BusinessMemberDTOQuery p_Query);
+	BusinessMemberDTO updateBusinessMember(BusinessMemberKey p_BusinessMemberKey, String p_Name, String p_ListName, BusinessMemberDTOQuery p_Query);
 
 	void removeBusinessMember(BusinessMemberKey p_BusinessMemberKey);
 
 	/**
 	 * Works on the member's column by its own key, not the member key.
 	 */
-	void changeBusinessMemberColumn(BusinessColumnKey p_BusinessColumnKey, String p_ColumnName, boolean p_IsRequired);
+	void changeBusinessMemberColumn(BusinessColumnKey p_BusinessColumnKey, String p_ColumnName, boolean p_Nullable);
 
 	void changeBusinessMemberType(BusinessMemberKey p_BusinessMemberKey, RelationType p_RelationType);
 
