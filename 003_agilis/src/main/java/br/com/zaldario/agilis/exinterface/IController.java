@@ -23,21 +23,21 @@ import br.com.zaldario.agilis.dto.controller.function.FunctionType;
 public interface IController {
 
 	/**
-	 * The version is a double, not text as in IModel.
+	 * The size is a double, as for a function.
 	 */
-	ControllerDTO createController(String p_Name, String p_Notation, double p_Version, ControllerDTOQuery p_Query);
+	ControllerDTO createController(String p_Name, String p_Description, double p_Size, ControllerDTOQuery p_Query);
 
-	ControllerDTO updateController(ControllerKey p_ControllerKey, String p_Name, String p_Notation, double p_Version, ControllerDTOQuery p_Query);
+	ControllerDTO updateController(ControllerKey p_ControllerKey, String p_Name, String p_Description, double p_Size, ControllerDTOQuery p_Query);
 
 	void deleteController(ControllerKey p_ControllerKey);
 
-	FunctionDTO createFunction(ControllerKey p_ControllerKey, String p_Name, String p_Description, String p_Signature, String p_Initializer, double p_Version, FunctionType p_FunctionType,
+	FunctionDTO createFunction(ControllerKey p_ControllerKey, String p_Return, String p_Name, String p_Paramns, String p_Description, double p_Size, FunctionType p_FunctionType,
 	        FunctionDTOQuery p_Query);
 
 	/**
 	 * Takes the same fields as createFunction, keyed by the function instead of the controller.
 	 */
-	FunctionDTO updateFunction(FunctionKey p_FunctionKey, String p_Name, String p_Description, String Signature, String p_Initializer, double p_Version, FunctionType p_FunctionType,
+	FunctionDTO updateFunction(FunctionKey p_FunctionKey, String p_Return, String p_Name, String p_Paramns, String p_Description, double p_Size, FunctionType p_FunctionType,
 	        FunctionDTOQuery p_Query);
 
 	void deleteFunction(FunctionKey p_FunctionKey);
