@@ -72,21 +72,21 @@ public class JController implements IController
 	}
 
 	@Override
-	public FunctionDTO createFunction(ControllerKey pControllerKey, String pReturn, String pName, String pParamns, String pDescription, double pSize, FunctionType pType, FunctionDTOQuery pQuery)
+	public FunctionDTO createFunction(ControllerKey p_ControllerKey, String p_Return, String p_Name, String p_Paramns, String p_Description, double p_Size, FunctionType p_Type, FunctionDTOQuery p_Query)
 	{
-		return m_proxy.createFunction(pControllerKey, pReturn, pName, pParamns, pDescription, pSize, pType, pQuery);
+		return m_proxy.createFunction(p_ControllerKey, p_Return, p_Name, p_Paramns, p_Description, p_Size, p_Type, p_Query);
 	}
 
 	@Override
-	public FunctionDTO updateFunction(FunctionKey pKey, String pReturn, String pName, String pParamns, String pDescription, double pSize, FunctionType pType, FunctionDTOQuery pQuery)
+	public FunctionDTO updateFunction(FunctionKey p_Key, String p_Return, String p_Name, String p_Paramns, String p_Description, double p_Size, FunctionType p_Type, FunctionDTOQuery p_Query)
 	{
-		return m_proxy.updateFunction(pKey, pReturn, pName, pParamns, pDescription, pSize, pType, pQuery);
+		return m_proxy.updateFunction(p_Key, p_Return, p_Name, p_Paramns, p_Description, p_Size, p_Type, p_Query);
 	}
 
 	@Override
-	public void deleteFunction(FunctionKey pKey)
+	public void deleteFunction(FunctionKey p_Key)
 	{
-		m_proxy.deleteFunction(pKey);
+		m_proxy.deleteFunction(p_Key);
 	}
 
 	@Override
