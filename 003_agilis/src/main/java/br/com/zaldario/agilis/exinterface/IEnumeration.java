@@ -17,18 +17,18 @@ public interface IEnumeration {
 	/**
 	 * The basic type and size set the type of the stored element values.
 	 */
-	EnumerationDTO createEnumeration(String p_Name, String p_Observation, BasicType p_BasicType, int p_Size, PackageKey p_PackageKey, EnumerationDTOQuery p_Query);
+	EnumerationDTO createEnumeration(String p_Name, String p_Description, BasicType p_BasicType, int p_Size, PackageKey p_PackageKey, EnumerationDTOQuery p_Query);
 
-	EnumerationDTO updateEnumeration(EnumerationKey p_EnumerationKey, String p_Name, String p_Observation, BasicType p_BasicType, int p_Size, PackageKey p_PackageKey, EnumerationDTOQuery p_Query);
+	EnumerationDTO updateEnumeration(EnumerationKey p_EnumerationKey, String p_Name, String p_Description, BasicType p_BasicType, int p_Size, PackageKey p_PackageKey, EnumerationDTOQuery p_Query);
 
 	void deleteEnumeration(EnumerationKey p_EnumerationKey);
 
 	/**
 	 * Element values are passed as text whatever the basic type.
 	 */
-	EnumerationValueDTO addEnumerationElement(EnumerationKey p_EnumerationKey, String p_Name, String p_Value, EnumerationValueDTOQuery p_Query);
+	EnumerationValueDTO addEnumerationElement(EnumerationKey p_EnumerationKey, String p_Value, String p_Name, EnumerationValueDTOQuery p_Query);
 
-	EnumerationValueDTO updateEnumerationElement(EnumerationValueKey p_EnumerationValueKey, String p_Name, String p_Value, EnumerationValueDTOQuery p_Query);
+	EnumerationValueDTO updateEnumerationElement(EnumerationValueKey p_EnumerationValueKey, String p_Value, String p_Name, EnumerationValueDTOQuery p_Query);
 
 	/**
 	 * Removes by element key alone, without the enumeration key.
