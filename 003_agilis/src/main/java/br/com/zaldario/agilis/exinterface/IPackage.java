@@ -9,9 +9,9 @@ import br.com.zaldario.agilis.dto.Class.PackageKey;
  */
 public interface IPackage {
 
-	PackageDTO createPackage(String p_Name, String p_Description, String p_Observation, PackageDTOQuery p_Query);
+	PackageDTO createPackage(String p_Name, String p_Description, String p_Color, PackageDTOQuery p_Query);
 
-	PackageDTO updatePackage(PackageKey p_PackageKey, String p_Name, String p_Description, String p_Observation, PackageDTOQuery p_Query);
+	PackageDTO updatePackage(PackageKey p_PackageKey, String p_Name, String p_Description, String p_Color, PackageDTOQuery p_Query);
 
 	void deletePackage(PackageKey p_PackageKey);
 
