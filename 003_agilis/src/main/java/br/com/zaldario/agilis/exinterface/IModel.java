@@ -9,12 +9,12 @@ import br.com.zaldario.agilis.dto.model.ModelKey;
  */
 public interface IModel {
 
-	ModelDTO createModel(String p_Name, String p_Description, String p_Version, ModelDTOQuery p_Query);
+	ModelDTO createModel(String p_Name, String p_Description, String p_Package, ModelDTOQuery p_Query);
 
 	/**
 	 * Takes no model key, unlike other updates in these interfaces.
 	 */
-	ModelDTO updateModel(String p_Name, String p_Description, String p_Version, ModelDTOQuery p_Query);
+	ModelDTO updateModel(String p_Name, String p_Description, String p_Package, ModelDTOQuery p_Query);
 
 	void deleteModel(ModelKey p_ModelKey);
 
@@ -42,14 +42,14 @@ public interface IModel {
 	void exportModelToDual(ModelKey p_ModelKey);
 
 	/**
-	 * The int argument picks the listing method and must match the one passed to importDBTables.
+	 * The int argument picks the connection and must match the one passed to importDBTables.
 	 */
-	String[] listDBTables(int p_Method);
+	String[] listDBTables(int p_ConnectionIndex);
 
 	/**
-	 * Imports the named tables using the same method number given to listDBTables.
+	 * Imports the named tables using the same connection index given to listDBTables.
 	 */
-	void importDBTables(int p_Method, String[] p_TablesName);
+	void importDBTables(int p_ConnectionIndex, String[] p_Tables);
 
 	void receiveModelFromDual(ModelDTO p_ModelDTO);
 }
