@@ -10,11 +10,11 @@ import br.com.zaldario.agilis.dto.security.UserKey;
 public interface ISecurity {
 
 	/**
-	 * A password is set only at creation; updateUser changes the name alone.
+	 * The login is set only at creation; updateUser changes the password alone.
 	 */
-	UserDTO createUser(String p_Name, String p_Password, UserDTOQuery p_Query);
+	UserDTO createUser(String p_Login, String p_Password, UserDTOQuery p_Query);
 
-	UserDTO updateUser(UserKey p_UserKey, String p_Name, UserDTOQuery p_Query);
+	UserDTO updateUser(UserKey p_UserKey, String p_Password, UserDTOQuery p_Query);
 
 	void deleteUser(UserKey p_UserKey);
 
@@ -23,7 +23,7 @@ public interface ISecurity {
 	UserDTO getUser(UserKey p_UserKey, UserDTOQuery p_Query);
 
 	/**
-	 * Returns whether the name and password match.
+	 * Returns whether the login and password match.
 	 */
-	boolean validate(String p_Name, String p_Password);
+	boolean validate(String p_Login, String p_Password);
 }
