@@ -22,11 +22,11 @@ public interface ITemplate {
 	void deleteTemplateGroup(TemplateGroupKey p_TemplateGroupKey);
 
 	/**
-	 * A folder belongs to the group given by key and records a path.
+	 * A folder belongs to the group given by key and records an input and an output folder.
 	 */
-	TemplateFolderDTO createTemplateFolder(TemplateGroupKey p_TemplateGroupKey, String p_Name, String p_Path, TemplateFolderDTOQuery p_Query);
+	TemplateFolderDTO createTemplateFolder(TemplateGroupKey p_TemplateGroupKey, String p_InputFolder, String p_OutputFolder, TemplateFolderDTOQuery p_Query);
 
-	TemplateFolderDTO updateTemplateFolder(TemplateFolderKey p_TemplateFolderKey, String p_Name, String p_Path, TemplateFolderDTOQuery p_Query);
+	TemplateFolderDTO updateTemplateFolder(TemplateFolderKey p_TemplateFolderKey, String p_InputFolder, String p_OutputFolder, TemplateFolderDTOQuery p_Query);
 
 	void deleteTemplateFolder(TemplateFolderKey p_TemplateFolderKey);
 
@@ -37,9 +37,9 @@ public interface ITemplate {
 	TemplateFolderDTO getTemplateFolder(TemplateFolderKey p_TemplateFolderKey, TemplateFolderDTOQuery p_Query);
 
 	/**
-	 * Binds a template file into the target folder and returns the updated folder.
+	 * Checks or unchecks a template file of the folder for generation.
 	 */
-	TemplateFolderDTO selectTemplate(TemplateFolderKey p_TargetTemplateFolderKey, TemplateFileKey p_SourceTemplateFileKey, TemplateFolderDTOQuery p_Query);
+	TemplateFolderDTO selectTemplate(TemplateFolderKey p_TemplateFolderKey, TemplateFileKey p_TemplateFileKey, TemplateFolderDTOQuery p_Query);
 
 	/**
 	 * Returns the group as it stands after refreshing.
