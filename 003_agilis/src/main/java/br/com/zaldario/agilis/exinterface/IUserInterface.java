@@ -25,8 +25,8 @@ public interface IUserInterface {
 	ComponentDTO[] listComponent(String name, ComponentDTOQuery q);
 	ComponentDTO getComponent(ComponentKey key, ComponentDTOQuery q);
 	void deleteComponent(ComponentKey key);
-	ComponentDTO updatePanel(ComponentKey key, String name, int width, int height, String sql, String title, PackageKey packageKey, ComponentDTOQuery q);
-	ComponentDTO createPanel(String name, int width, int height, String sql, String title, PackageKey packageKey, ComponentDTOQuery q);
+	ComponentDTO updatePanel(ComponentKey key, String name, int width, int height, String title, String color, PackageKey packageKey, ComponentDTOQuery q);
+	ComponentDTO createPanel(String name, int width, int height, String title, String color, PackageKey packageKey, ComponentDTOQuery q);
 	/**
 	 * Resizing and moving act on the link, so the same component placed in several panels can have
 	 * a different size and position in each.
@@ -42,35 +42,35 @@ public interface IUserInterface {
 	 * Creates a panel inside parentPanel and returns the link that holds its position and size in
 	 * that parent.
 	 */
-	ComponentLinkDTO createInternalPanel(ComponentKey parentPanel, String name, int x, int y, int width, int height, String sql, String title, ComponentLinkDTOQuery q);
-	ComponentLinkDTO updateInternalPanel(ComponentLinkKey m_Key, String name, int width, int height, int X, int Y, String sql, String title, ComponentLinkDTOQuery q);
+	ComponentLinkDTO createInternalPanel(ComponentKey parentPanel, String name, int width, int height, int x, int y, String title, String color, ComponentLinkDTOQuery q);
+	ComponentLinkDTO updateInternalPanel(ComponentLinkKey key, String name, int width, int height, int x, int y, String title, String color, ComponentLinkDTOQuery q);
 	ComponentLinkDTO getComponentLink(ComponentLinkKey key, ComponentLinkDTOQuery q);
 	void deleteComponentLink(ComponentLinkKey key);
 	/**
-	 * Top-level creators take x and y but no width or height; the update methods take width and
-	 * height instead.
+	 * Top-level creators and updates take a width and height but no x and y; a position belongs to
+	 * the link of a placed component.
 	 */
-	ComponentDTO createLabel(String name, Integer x, Integer y, String text, PackageKey packageKey, ComponentDTOQuery dtoQuery);
-	ComponentDTO updateLabel(ComponentKey key, String name, Integer width, Integer height, String sql, PackageKey packageKey, ComponentDTOQuery dtoQuery);
-	ComponentDTO updateImage(ComponentKey key, String name, Integer x, Integer y, byte[] image, PackageKey packageKey, ComponentDTOQuery dtoQuery);
-	ComponentDTO createImage(String name, Integer x, Integer y, byte[] image, PackageKey packageKey, ComponentDTOQuery dtoQuery);
-	ComponentDTO updateGrid(ComponentKey m_Key, String name, Integer width, Integer height, String sql, GridColumnDTO[] columns, PackageKey packageKey, ComponentDTOQuery dtoQuery);
+	ComponentDTO createLabel(String name, Integer width, Integer height, String text, PackageKey packageKey, ComponentDTOQuery dtoQuery);
+	ComponentDTO updateLabel(ComponentKey key, String name, Integer width, Integer height, String text, PackageKey packageKey, ComponentDTOQuery dtoQuery);
+	ComponentDTO updateImage(ComponentKey key, String name, Integer width, Integer height, byte[] image, PackageKey packageKey, ComponentDTOQuery dtoQuery);
+	ComponentDTO createImage(String name, Integer width, Integer height, byte[] image, PackageKey packageKey, ComponentDTOQuery dtoQuery);
+	ComponentDTO updateGrid(ComponentKey key, String name, Integer width, Integer height, String title, GridColumnDTO[] columns, PackageKey packageKey, ComponentDTOQuery dtoQuery);
 	/**
 	 * Grid columns travel as an array, so an empty array and null are distinct values on the wire.
 	 */
-	ComponentDTO createGrid(String name, Integer m_X, Integer m_Y, String sql, GridColumnDTO[] columns, PackageKey packageKey, ComponentDTOQuery dtoQuery);
+	ComponentDTO createGrid(String name, Integer width, Integer height, String title, GridColumnDTO[] columns, PackageKey packageKey, ComponentDTOQuery dtoQuery);
 	
-	ComponentLinkDTO updateInternalLabel(ComponentLinkKey m_Key, String name, Integer m_X, Integer m_Y, Integer m_Width, Integer m_Height, String sql, ComponentLinkDTOQuery q);
-	ComponentLinkDTO createInternalLabel(ComponentKey parentPanel, String desc, Integer x, Integer y, Integer width, Integer height, String sql, ComponentLinkDTOQuery q);
+	ComponentLinkDTO updateInternalLabel(ComponentLinkKey key, String name, Integer x, Integer y, Integer width, Integer height, String text, ComponentLinkDTOQuery q);
+	ComponentLinkDTO createInternalLabel(ComponentKey parentPanel, String name, Integer x, Integer y, Integer width, Integer height, String text, ComponentLinkDTOQuery q);
 	
-	ComponentLinkDTO createInternalImage(ComponentKey key, String desc, Integer x, Integer y, Integer width, Integer height, byte[] image, ComponentLinkDTOQuery q);
-	ComponentLinkDTO updateInternalImage(ComponentLinkKey key, String desc, Integer x, Integer y, Integer width, Integer height, byte[] image, ComponentLinkDTOQuery q);
+	ComponentLinkDTO createInternalImage(ComponentKey parentPanel, String name, Integer x, Integer y, Integer width, Integer height, byte[] image, ComponentLinkDTOQuery q);
+	ComponentLinkDTO updateInternalImage(ComponentLinkKey key, String name, Integer x, Integer y, Integer width, Integer height, byte[] image, ComponentLinkDTOQuery q);
 	
-	ComponentLinkDTO updateInternalGrid(ComponentLinkKey key, String name, Integer x, Integer y, Integer width, Integer height, String sql, GridColumnDTO[] columns, ComponentLinkDTOQuery Q);
-	ComponentLinkDTO createInternalGrid(ComponentKey parentPanel, String name, Integer m_X, Integer m_Y, Integer m_Width, Integer m_Height, String sql, GridColumnDTO[] columns, ComponentLinkDTOQuery q);
+	ComponentLinkDTO updateInternalGrid(ComponentLinkKey key, String name, Integer x, Integer y, Integer width, Integer height, String title, GridColumnDTO[] columns, ComponentLinkDTOQuery q);
+	ComponentLinkDTO createInternalGrid(ComponentKey parentPanel, String name, Integer x, Integer y, Integer width, Integer height, String title, GridColumnDTO[] columns, ComponentLinkDTOQuery q);
 	
-	ComponentDTO updateInput(ComponentKey m_Key, String name, Integer width, Integer height, PackageKey packageKey, BusinessClassKey businessClassKey, EnumerationKey enumKey, BasicType type, InputType inputType, ComponentDTOQuery q);
-	ComponentDTO createInput(String name, Integer x, Integer y, PackageKey packageKey, BusinessClassKey businessClassKey, EnumerationKey enumKey, BasicType type, InputType inputType, ComponentDTOQuery q);
+	ComponentDTO updateInput(ComponentKey key, String name, Integer width, Integer height, PackageKey packageKey, BusinessClassKey businessClassKey, EnumerationKey enumKey, BasicType type, InputType inputType, ComponentDTOQuery q);
+	ComponentDTO createInput(String name, Integer width, Integer height, PackageKey packageKey, BusinessClassKey businessClassKey, EnumerationKey enumKey, BasicType type, InputType inputType, ComponentDTOQuery q);
 	
 	ComponentLinkDTO updateInternalInput(ComponentLinkKey key, String name, Integer x, Integer y, Integer width, Integer height, BusinessClassKey businessClassKey, EnumerationKey enumKey, BasicType type, InputType inputType, ComponentLinkDTOQuery q);
 	ComponentLinkDTO createInternalInput(ComponentKey parentPanel, String name, Integer x, Integer y, Integer width, Integer height, BusinessClassKey businessClassKey, EnumerationKey enumKey, BasicType type, InputType inputType, ComponentLinkDTOQuery q);
