@@ -151,15 +151,15 @@ public class JUserInterface
 	}
 
     @Override
-    public  ComponentDTO updateImage(ComponentKey p_Key, String Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query)
+    public  ComponentDTO updateImage(ComponentKey p_Key, String p_Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query)
 	{
-		return m_proxy.updateImage(p_Key, Name, p_width, p_height, p_Content, p_Package, p_query);
+		return m_proxy.updateImage(p_Key, p_Name, p_width, p_height, p_Content, p_Package, p_query);
 	}
 
     @Override
-    public  ComponentDTO createImage(String Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query)
+    public  ComponentDTO createImage(String p_Name, Integer p_width, Integer p_height, byte[] p_Content, PackageKey p_Package, ComponentDTOQuery p_query)
 	{
-		return m_proxy.createImage(Name, p_width, p_height, p_Content, p_Package, p_query);
+		return m_proxy.createImage(p_Name, p_width, p_height, p_Content, p_Package, p_query);
 	}
 
     @Override
