@@ -25,9 +25,7 @@ public class ClassTypeConverter
 	public Object nullSafeGet(ResultSet p_rs, String [] p_names, SessionImplementor p_session, Object p_owner) throws SQLException {
 		// Reads only the first column name; a SQL NULL yields a null ClassType.
 		String value = (String) p_rs.getObject(p_names[0]);
-		ClassType ret = convertToDatabaseColumn(value);
-
-		return ret;
+		return convertToDatabaseColumn(value);
 	}
 
 	public void nullSafeSet(PreparedStatement p_st, Object p_value, int p_index, SessionImplementor p_session) throws HibernateException, SQLException {
@@ -46,9 +44,7 @@ public class ClassTypeConverter
 	}
 
 	public int[] sqlTypes() {
-		int[] ret = new int[]{Types.VARCHAR};
-
-		return ret;
+		return new int[]{Types.VARCHAR};
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public class LinkTypeConverter extends EnumType implements AttributeConverter<St
 	public Object nullSafeGet(ResultSet p_rs, String[] p_names, SessionImplementor p_session, Object p_owner) throws SQLException
 	{
 		String value = (String) p_rs.getObject(p_names[0]);
-		LinkType ret = this.convertToDatabaseColumn(value);
-		return ret;
+		return this.convertToDatabaseColumn(value);
 	}
 	
 	/**
@@ -60,9 +59,7 @@ public class LinkTypeConverter extends EnumType implements AttributeConverter<St
 	 */
 	public int[] sqlTypes()
 	{
-		int[] ret = new int[1];
-		ret[0] = Types.VARCHAR;
-		return ret;
+		return new int[] { Types.VARCHAR };
 	}
 	
 	/**

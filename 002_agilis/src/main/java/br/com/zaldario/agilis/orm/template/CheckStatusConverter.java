@@ -25,8 +25,7 @@ public class CheckStatusConverter extends EnumType implements AttributeConverter
 	public Object nullSafeGet(ResultSet p_rs, String[] p_names, SessionImplementor p_session, Object p_owner) throws SQLException
 	{
 		String value = (String) p_rs.getObject(p_names[0]);
-		CheckStatus ret = this.convertToDatabaseColumn(value);
-		return ret;
+		return this.convertToDatabaseColumn(value);
 	}
 	
 	/**
@@ -56,9 +55,7 @@ public class CheckStatusConverter extends EnumType implements AttributeConverter
 	
 	public int[] sqlTypes()
 	{
-		int[] ret = new int[1];
-		ret[0] = Types.VARCHAR;
-		return ret;
+		return new int[] { Types.VARCHAR };
 	}
 	
 	/**

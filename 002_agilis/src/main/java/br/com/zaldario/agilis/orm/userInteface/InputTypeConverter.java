@@ -23,8 +23,7 @@ public class InputTypeConverter extends EnumType implements AttributeConverter<I
 	{
 		// A NULL column gives a null Integer, which convertToDatabaseColumn maps to null.
 		Integer v_Value = ( Integer ) p_rs.getObject( p_names[0] );
-		InputType ret = convertToDatabaseColumn( v_Value );
-		return ret;
+		return convertToDatabaseColumn( v_Value );
 	}
 
 	public void nullSafeSet( PreparedStatement p_st, Object p_value, int p_index, SessionImplementor p_session ) throws HibernateException, SQLException
@@ -50,8 +49,7 @@ public class InputTypeConverter extends EnumType implements AttributeConverter<I
 
 	public int[] sqlTypes()
 	{
-		int[] ret	= { Types.INTEGER };
-		return ret;
+		return new int[] { Types.INTEGER };
 	}
 
 	@Override

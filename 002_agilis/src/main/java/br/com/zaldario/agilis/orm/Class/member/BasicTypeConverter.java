@@ -25,8 +25,7 @@ public class BasicTypeConverter
   public Object nullSafeGet(ResultSet p_rs, String [] p_names, SessionImplementor p_session, Object p_owner) throws SQLException {
     // Only the first column name is read; SQL NULL becomes a null BasicType.
     String value = (String)p_rs.getObject(p_names[0]);
-    BasicType ret = convertToDatabaseColumn(value);
-    return ret;
+    return convertToDatabaseColumn(value);
   }
 
   public void nullSafeSet(PreparedStatement p_st, Object p_value, int p_index, SessionImplementor p_session) throws HibernateException, SQLException {
@@ -45,10 +44,7 @@ public class BasicTypeConverter
   }
 
   public int[] sqlTypes() {
-    int[] ret = new int[]{
-      Types.VARCHAR
-      };
-    return ret;
+    return new int[]{Types.VARCHAR};
   }
 
   @Override

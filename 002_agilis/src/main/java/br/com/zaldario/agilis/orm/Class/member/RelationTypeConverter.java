@@ -26,9 +26,7 @@ implements AttributeConverter<String, RelationType>
 	public Object nullSafeGet(ResultSet p_rs, String [] p_names, SessionImplementor p_session, Object p_owner) throws SQLException {
 		// Only the first column is read; SQL NULL becomes a null RelationType.
 		String value = (String) p_rs.getObject(p_names[0]);
-		RelationType ret = convertToDatabaseColumn(value);
-
-		return ret;
+		return convertToDatabaseColumn(value);
 	}
 
 
@@ -50,9 +48,7 @@ implements AttributeConverter<String, RelationType>
 
 
 	public int[] sqlTypes() {
-		int[] ret = new int[]{Types.VARCHAR};
-
-		return ret;
+		return new int[]{Types.VARCHAR};
 	}
 
 

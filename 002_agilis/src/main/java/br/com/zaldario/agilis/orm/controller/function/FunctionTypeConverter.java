@@ -26,8 +26,7 @@ public class FunctionTypeConverter extends EnumType implements AttributeConverte
 	public Object nullSafeGet(ResultSet p_rs, String[] p_names, SessionImplementor p_session, Object p_owner) throws SQLException
 	{
 		Integer value = (Integer) p_rs.getObject(p_names[0]);
-		FunctionType ret = this.convertToDatabaseColumn(value);
-		return ret;
+		return this.convertToDatabaseColumn(value);
 	}
 	
 	/**
@@ -57,9 +56,7 @@ public class FunctionTypeConverter extends EnumType implements AttributeConverte
 	
 	public int[] sqlTypes()
 	{
-		int[] ret = new int[1];
-		ret[0] = Types.INTEGER;
-		return ret;
+		return new int[] { Types.INTEGER };
 	}
 	
 	/**
