@@ -83,7 +83,7 @@ public class Enumeration {
 
 		criteria.addOrder(Order.asc("m_Name"));
 		criteria.add(Restrictions.eq("m_Model", User.GetLogged().getModel()));
-		return (List<Enumeration>) criteria.list();
+		return criteria.list();
 	}
 
 	public Enumeration update(String p_Name, String p_Description, BasicType p_Type, int p_Size, Package p_Package) throws Exception {

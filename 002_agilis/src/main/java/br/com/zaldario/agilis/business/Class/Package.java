@@ -64,7 +64,7 @@ public class Package {
 
 		criteria.addOrder(Order.asc("m_Name"));
 		criteria.add(Restrictions.eq("m_Model", User.GetLogged().getModel()));
-		return (List<Package>) criteria.list();
+		return criteria.list();
 	}
 
 	public Package update(String p_Name, String p_Description, String p_Color) throws Exception	{

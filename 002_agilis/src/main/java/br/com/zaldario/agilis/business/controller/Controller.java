@@ -143,7 +143,7 @@ public class Controller
 		ControllerDTO[] ret = new ControllerDTO[lista.size()];
 		int i=0;
 		for (Iterator<Controller> iterator = lista.iterator(); iterator.hasNext();) {
-			Controller obj = (Controller) iterator.next();
+			Controller obj = iterator.next();
 			ret[i++]=obj.toDTO(p_query);			
 		}
 		return ret;

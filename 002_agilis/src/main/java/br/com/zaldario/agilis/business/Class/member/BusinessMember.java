@@ -251,12 +251,12 @@ public class BusinessMember {
 	 * True if at least one column is nullable; false for an empty list.
 	 */
 	private boolean isNullable() {
-		Iterator iterator = m_BusinessColumnList.iterator();
+		Iterator<BusinessColumn> iterator = m_BusinessColumnList.iterator();
 		BusinessColumn o;
 		do {
 			if (!iterator.hasNext())
 				return false;
-			o = (BusinessColumn) iterator.next();
+			o = iterator.next();
 		} while (!o.isNullable());
 		return true;
 	}

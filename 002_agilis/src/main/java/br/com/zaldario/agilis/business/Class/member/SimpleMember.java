@@ -122,7 +122,7 @@ public class SimpleMember
 		SimpleMemberDTO[] ret = new SimpleMemberDTO[lista.size()];
 		int i=0;
 		for (Iterator<SimpleMember> iterator = lista.iterator(); iterator.hasNext();) {
-			SimpleMember obj = (SimpleMember) iterator.next();
+			SimpleMember obj = iterator.next();
 			ret[i++]=obj.toDTO(p_query);			
 		}
 		return ret;

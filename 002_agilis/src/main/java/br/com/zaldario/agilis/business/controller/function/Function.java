@@ -211,7 +211,7 @@ public class Function {
 		}
 		criteria.add(Restrictions.eq("m_Type", p_type));
 		criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
-		return (List<Function>) criteria.list();
+		return criteria.list();
 	}
 
 	public static List<Function> ListByInputParameter(BusinessClass p_businessClass, FunctionType p_type) {
@@ -219,7 +219,7 @@ public class Function {
 		criteria.createCriteria("m_InputParameterList").add(Restrictions.eq("m_BusinessClass", p_businessClass));
 		criteria.add(Restrictions.eq("m_Type", p_type));
 		criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
-		return (List<Function>) criteria.list();
+		return criteria.list();
 	}
 
 	public boolean isFistParam(BusinessClass p_businessClass) {

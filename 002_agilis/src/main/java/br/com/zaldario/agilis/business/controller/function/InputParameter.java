@@ -138,13 +138,13 @@ public class InputParameter {
 	public static List<InputParameter> List(BusinessClass p_businessClass) {
 		Criteria criteria =  Context.CreateCriteria(InputParameter.class);
 		criteria.add(Restrictions.eq("m_BusinessClass", p_businessClass));
-		return (List<InputParameter>) criteria.list();
+		return criteria.list();
 	}
 
 	public static List<InputParameter> List(Enumeration p_Enum) {
 		Criteria criteria =  Context.CreateCriteria(InputParameter.class);
 		criteria.add(Restrictions.eq("m_Enumeration", p_Enum));
-		return (List<InputParameter>) criteria.list();
+		return criteria.list();
 	}
 
 	public void onChangeName(String p_OldName, String p_NewName) {
