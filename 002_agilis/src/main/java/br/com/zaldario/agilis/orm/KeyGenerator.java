@@ -14,7 +14,7 @@ public class KeyGenerator {
 		// 1000 ms gives "1000000" and a second key in the same ms "1000001"; keys only grow while
 		// the program runs, and a later start begins past them unless the clock went back.
 		g_Id = Math.max(g_Id + 1, System.currentTimeMillis() * 1000);
-		return new StringBuilder(String.valueOf(g_Id)).toString();
+		return String.valueOf(g_Id);
 	}
 
 }
