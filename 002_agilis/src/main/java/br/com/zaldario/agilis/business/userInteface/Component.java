@@ -97,12 +97,12 @@ public class Component {
     }
     
     // Image
-    public Component(String Name, Integer p_width, Integer p_height, byte[] p_Content, Package p_Package ) throws Exception
+    public Component(String p_Name, Integer p_width, Integer p_height, byte[] p_Content, Package p_Package ) throws Exception
     {
         this.m_PK = new ComponentKey(KeyGenerator.Generate());
         this.m_Image = new Image(p_Content);
         this.m_Model = User.GetLogged().getModel();
-        this.m_Name = Name;
+        this.m_Name = p_Name;
         this.m_width = p_width;
         this.m_height = p_height;
         this.m_Package = p_Package;
@@ -196,9 +196,9 @@ public class Component {
 		return this;
 	}
 	
-	public Component updateImage(String Name, Integer p_width, Integer p_height, byte[] p_Content, Package p_Package) throws Exception
+	public Component updateImage(String p_Name, Integer p_width, Integer p_height, byte[] p_Content, Package p_Package) throws Exception
 	{
-		this.m_Name = Name;
+		this.m_Name = p_Name;
 		this.m_width = p_width;
 		this.m_height = p_height;
 		this.m_Package = p_Package;
