@@ -119,20 +119,20 @@ public class Enumeration {
 			m_Values.get(0).delete();
 			m_Values.remove(0);
 		}
-		List<InputParameter> v_L3 = InputParameter.List(this);
-		for (InputParameter o : v_L3) {
+		List<InputParameter> v_Parameters = InputParameter.List(this);
+		for (InputParameter o : v_Parameters) {
 			o.delete();
 		}
-		List<ControllerReference> v_L2 = ControllerReference.List(this);
-		for (ControllerReference v_Obj : v_L2) {
+		List<ControllerReference> v_References = ControllerReference.List(this);
+		for (ControllerReference v_Obj : v_References) {
 			v_Obj.delete();
 		}
 		
 		
-		List<EnumerationMember> v_L1 = EnumerationMember.List(this);
-		if (v_L1.isEmpty() == false) {
+		List<EnumerationMember> v_Members = EnumerationMember.List(this);
+		if (v_Members.isEmpty() == false) {
 			throw new Exception("Enumeracao em uso - ver classe "
-					+ v_L1.get(0).getBusinessClass().getName());
+					+ v_Members.get(0).getBusinessClass().getName());
 		}
 		Context.Delete(this);
 	}

@@ -689,8 +689,8 @@ public class ControllerReference {
 
 		// Joins through the enumeration member, so it returns only member links belonging to this
 		// enumeration.
-		Criteria targetBusinessMember = criteria.createCriteria("m_EnumerationMember");
-		targetBusinessMember.add(Restrictions.eq("m_Enumeration", p_enumeration));
+		Criteria enumerationMember = criteria.createCriteria("m_EnumerationMember");
+		enumerationMember.add(Restrictions.eq("m_Enumeration", p_enumeration));
 
 		return criteria.list();
 	}
@@ -711,8 +711,8 @@ public class ControllerReference {
 		Criteria criteria = Context.CreateCriteria(ControllerReference.class);
 		criteria.add(Restrictions.eq("m_Controller", p_controller));
 
-		Criteria targetBusinessMember = criteria.createCriteria("m_BusinessMember");
-		targetBusinessMember.add(Restrictions.eq("m_Owner", p_owner));
+		Criteria ownerBusinessMember = criteria.createCriteria("m_BusinessMember");
+		ownerBusinessMember.add(Restrictions.eq("m_Owner", p_owner));
 
 		return criteria.list();
 	}
@@ -722,8 +722,8 @@ public class ControllerReference {
 		Criteria criteria = Context.CreateCriteria(ControllerReference.class);
 		criteria.add(Restrictions.eq("m_Controller", p_controller));
 
-		Criteria targetBusinessMember = criteria.createCriteria("m_EnumerationMember");
-		targetBusinessMember.add(Restrictions.eq("m_BusinessClass", p_class));
+		Criteria enumerationMember = criteria.createCriteria("m_EnumerationMember");
+		enumerationMember.add(Restrictions.eq("m_BusinessClass", p_class));
 
 		return criteria.list();
 	}

@@ -69,19 +69,19 @@ public class Function {
 		criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 		List<Function> v_Ret = criteria.list();
 		
-		Criteria criteria4 = Context.CreateCriteria(Function.class);
+		Criteria criteria2 = Context.CreateCriteria(Function.class);
 		if (p_name != null && !p_name.isEmpty()) {
-			criteria4.add(Restrictions.like("m_Name", Util.Like(p_name)));
+			criteria2.add(Restrictions.like("m_Name", Util.Like(p_name)));
 		}
-		criteria4.addOrder(Order.asc("m_Name"));
+		criteria2.addOrder(Order.asc("m_Name"));
 		if (p_Controller!=null){
-			criteria4.add(Restrictions.eq("m_Controller", p_Controller));
+			criteria2.add(Restrictions.eq("m_Controller", p_Controller));
 		}
 		if (p_BusinessClass!=null){
-			criteria4.createCriteria("m_OutputParameter").add(Restrictions.eq("m_BusinessClass", p_BusinessClass));
+			criteria2.createCriteria("m_OutputParameter").add(Restrictions.eq("m_BusinessClass", p_BusinessClass));
 		}
-		criteria4.createCriteria("m_Controller").add(Restrictions.eq("m_Model", User.GetLogged().getModel()));
-		List<Function> v_Ret2 = criteria4.list();
+		criteria2.createCriteria("m_Controller").add(Restrictions.eq("m_Model", User.GetLogged().getModel()));
+		List<Function> v_Ret2 = criteria2.list();
 		for (Function v_O: v_Ret2){
 			if (!v_Ret.contains(v_O)){
 				v_Ret.add(v_O);
