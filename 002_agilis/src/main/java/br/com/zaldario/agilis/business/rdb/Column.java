@@ -165,8 +165,7 @@ public class Column {
 	 * Returns the column name.
 	 * @return Returns the column name.
 	 */
-	public Object getName() {
-		// The name is returned as Object; callers compare it with equals against a String.
+	public String getName() {
 		return this.m_Name;
 	}
 

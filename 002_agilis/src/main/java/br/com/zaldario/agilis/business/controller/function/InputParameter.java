@@ -131,7 +131,7 @@ public class InputParameter {
 		m_Enumeration = Enumeration.GetByName(v_SimpleName);
 	}
 	
-	public Object getSignature() {
+	public String getSignature() {
 		return m_TypeName + " " + m_Name;
 	}
 
