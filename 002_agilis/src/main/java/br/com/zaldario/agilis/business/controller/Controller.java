@@ -29,7 +29,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class Controller
 {
-	@SuppressWarnings("unused")
 	private ControllerKey m_PK;
 	private String m_Name;
 	private String m_Description;

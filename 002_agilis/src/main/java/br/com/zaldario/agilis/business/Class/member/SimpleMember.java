@@ -22,7 +22,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class SimpleMember
 {
-	@SuppressWarnings("unused")
 	private SimpleMemberKey m_PK;
 	private String m_Name;
 	private String m_ColumnName;
