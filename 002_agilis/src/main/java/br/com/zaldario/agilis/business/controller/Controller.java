@@ -29,7 +29,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class Controller
 {
-	@SuppressWarnings("unused")
 	private ControllerKey m_PK;
 	private String m_Name;
 	private String m_Description;
@@ -143,7 +142,7 @@ public class Controller
 		ControllerDTO[] ret = new ControllerDTO[lista.size()];
 		int i=0;
 		for (Iterator<Controller> iterator = lista.iterator(); iterator.hasNext();) {
-			Controller obj = (Controller) iterator.next();
+			Controller obj = iterator.next();
 			ret[i++]=obj.toDTO(p_query);			
 		}
 		return ret;

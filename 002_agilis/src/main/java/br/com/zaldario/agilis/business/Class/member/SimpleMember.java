@@ -22,7 +22,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class SimpleMember
 {
-	@SuppressWarnings("unused")
 	private SimpleMemberKey m_PK;
 	private String m_Name;
 	private String m_ColumnName;
@@ -122,7 +121,7 @@ public class SimpleMember
 		SimpleMemberDTO[] ret = new SimpleMemberDTO[lista.size()];
 		int i=0;
 		for (Iterator<SimpleMember> iterator = lista.iterator(); iterator.hasNext();) {
-			SimpleMember obj = (SimpleMember) iterator.next();
+			SimpleMember obj = iterator.next();
 			ret[i++]=obj.toDTO(p_query);			
 		}
 		return ret;
