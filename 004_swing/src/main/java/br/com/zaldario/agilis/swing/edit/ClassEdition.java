@@ -3,7 +3,6 @@ package br.com.zaldario.agilis.swing.edit;
 import br.com.zaldario.agilis.dto.Class.BusinessClassDTO;
 import br.com.zaldario.agilis.dto.Class.BusinessClassDTOQuery;
 import br.com.zaldario.agilis.dto.Class.BusinessClassKey;
-import br.com.zaldario.agilis.dto.Class.PackageKey;
 import br.com.zaldario.agilis.dto.Class.member.BasicType;
 import br.com.zaldario.agilis.dto.Class.member.BusinessMemberDTO;
 import br.com.zaldario.agilis.dto.Class.member.EnumerationMemberDTO;
@@ -651,14 +650,14 @@ public abstract class ClassEdition extends BasePage
                     m_Key = c.createClass( m_name.getText(),
                             m_table.getText(), m_htable.getText(),
                             m_desc.getText(),
-                            (BusinessClassKey) m_base.getValue(),
-                            (PackageKey) m_pack.getValue(), null ).m_PK;
+                            m_base.getValue(),
+                            m_pack.getValue(), null ).m_PK;
                 else
                     c.updateClass( m_Key, m_name.getText(),
                             m_table.getText(), m_htable.getText(),
                             m_desc.getText(),
-                            (BusinessClassKey) m_base.getValue(),
-                            (PackageKey) m_pack.getValue(), null );
+                            m_base.getValue(),
+                            m_pack.getValue(), null );
                 // Each new member gets its returned key stored back in d.m_PK, so a second Save
                 // updates it instead of inserting it again. Rows added with Add PK rely on
                 // SimpleMemberDTO creating an m_PK object, since m_PK.m_Id is read without a null

@@ -27,7 +27,7 @@ public abstract class ClassSelection extends FieldSetPage {
 			public void actionPerformed2(ActionEvent e) {
 				// The value is passed on as it stands, so onSelect may get null when nothing was
 				// chosen.
-				onSelect((BusinessClassKey)m_Value.getValue());
+				onSelect(m_Value.getValue());
 				// Hides the window holding this page after the callback has run.
 				getTopLevelAncestor().setVisible(false);
 			}

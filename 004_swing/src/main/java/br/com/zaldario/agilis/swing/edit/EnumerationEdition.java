@@ -4,8 +4,6 @@ import br.com.zaldario.agilis.dto.Class.EnumerationDTO;
 import br.com.zaldario.agilis.dto.Class.EnumerationDTOQuery;
 import br.com.zaldario.agilis.dto.Class.EnumerationKey;
 import br.com.zaldario.agilis.dto.Class.EnumerationValueDTO;
-import br.com.zaldario.agilis.dto.Class.PackageKey;
-import br.com.zaldario.agilis.dto.Class.member.BasicType;
 import br.com.zaldario.agilis.exinterface.ExEnumeration;
 import br.com.zaldario.agilis.swing.comp.Class.PackageAutoCompleter;
 import br.com.zaldario.agilis.swing.comp.Class.member.BasicTypeSelect;
@@ -100,10 +98,10 @@ public abstract class EnumerationEdition extends FieldSetPage implements
 				if ( m_PK == null ) {
 					// The created key is stored so the new elements below can be linked to it.
 					m_PK = c.createEnumeration(m_name.getText(),
-							m_desc.getText(), (BasicType)m_type.getValue(), m_size.getInteger(), ((PackageKey)m_pack.getValue()), null).m_PK;
+							m_desc.getText(), m_type.getValue(), m_size.getInteger(), m_pack.getValue(), null).m_PK;
 				}
 				else {
-					c.updateEnumeration(m_PK, m_name.getText(),m_desc.getText(), (BasicType)m_type.getValue(), m_size.getInteger(), ((PackageKey)m_pack.getValue()), null);
+					c.updateEnumeration(m_PK, m_name.getText(),m_desc.getText(), m_type.getValue(), m_size.getInteger(), m_pack.getValue(), null);
 				}
 				
 				// Removals run before adds and updates, so the elements still kept are written

@@ -21,9 +21,9 @@ public abstract class EnumerationSelection extends FieldSetPage {
 		addButton("Select", new ActionListenerThrows() {
 			@Override
 			public void actionPerformed2(ActionEvent e) {
-				// The picker value is cast to EnumerationKey; if nothing is chosen, onSelect may
+				// The picker value is passed on as it stands; if nothing is chosen, onSelect may
 				// receive null.
-				onSelect((EnumerationKey) m_Value.getValue());
+				onSelect(m_Value.getValue());
 				getTopLevelAncestor().setVisible(false);
 			}
 		});

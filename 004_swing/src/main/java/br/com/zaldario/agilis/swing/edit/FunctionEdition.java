@@ -1,7 +1,6 @@
 package br.com.zaldario.agilis.swing.edit;
 
 import br.com.zaldario.agilis.dto.controller.ControllerDTO;
-import br.com.zaldario.agilis.dto.controller.ControllerKey;
 import br.com.zaldario.agilis.dto.controller.function.FunctionDTO;
 import br.com.zaldario.agilis.dto.controller.function.FunctionDTOQuery;
 import br.com.zaldario.agilis.dto.controller.function.FunctionKey;
@@ -73,7 +72,7 @@ public abstract class FunctionEdition extends EditionPage {
 
 	public void onNew() {
 		// Keeps the key of the created function so later saves go through onUpdate.
-		m_key = new ExController().createFunction((ControllerKey) m_controller.getValue(), m_return.getText(), m_name.getText(), m_paramns.getText(), m_desc.getText(), m_size.getInteger().intValue(), (FunctionType) m_type.getValue(), null).m_PK;
+		m_key = new ExController().createFunction(m_controller.getValue(), m_return.getText(), m_name.getText(), m_paramns.getText(), m_desc.getText(), m_size.getInteger().intValue(), m_type.getValue(), null).m_PK;
 	}
 
 	public void onUpdate() {
@@ -81,11 +80,11 @@ public abstract class FunctionEdition extends EditionPage {
 		query.Controller();
 		// The controller cannot be changed by updateFunction, so it is compared afterwards and
 		// moved separately when the chosen controller differs.
-		FunctionDTO dto = new ExController().updateFunction(m_key, m_return.getText(), m_name.getText(), m_paramns.getText(), m_desc.getText(), m_size.getInteger().intValue(), (FunctionType) m_type.getValue(), query);
-		// Compares only the ids; if the controller picker is empty, the cast value is null and
+		FunctionDTO dto = new ExController().updateFunction(m_key, m_return.getText(), m_name.getText(), m_paramns.getText(), m_desc.getText(), m_size.getInteger().intValue(), m_type.getValue(), query);
+		// Compares only the ids; if the controller picker is empty, its value is null and
 		// this line fails.
-		if (!dto.m_Controller.m_PK.m_Id.equals(((ControllerKey) m_controller.getValue()).m_Id)) {
-			new ExFunction().changeFunctionController(dto.m_Controller.m_PK, m_key, (ControllerKey) m_controller.getValue(), null);
+		if (!dto.m_Controller.m_PK.m_Id.equals(m_controller.getValue().m_Id)) {
+			new ExFunction().changeFunctionController(dto.m_Controller.m_PK, m_key, m_controller.getValue(), null);
 		}
 	}
 

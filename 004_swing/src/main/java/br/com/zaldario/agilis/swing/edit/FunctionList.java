@@ -1,7 +1,5 @@
 package br.com.zaldario.agilis.swing.edit;
 
-import br.com.zaldario.agilis.dto.Class.BusinessClassKey;
-import br.com.zaldario.agilis.dto.controller.ControllerKey;
 import br.com.zaldario.agilis.dto.controller.function.FunctionDTO;
 import br.com.zaldario.agilis.dto.controller.function.FunctionDTOQuery;
 import br.com.zaldario.agilis.exinterface.ExController;
@@ -96,7 +94,7 @@ public class FunctionList extends ListPage {
 		v_Query.Controller();
 		// An empty filter field is passed on as it is; what it matches depends on
 		// listFunctionForFilter.
-		m_dto = new ExFunction().listFunctionForFilter(m_name.getText(), (ControllerKey) m_controller.getValue(), (BusinessClassKey) m_class.getValue(),v_Query);
+		m_dto = new ExFunction().listFunctionForFilter(m_name.getText(), m_controller.getValue(), m_class.getValue(),v_Query);
 	}
 
 	@Override

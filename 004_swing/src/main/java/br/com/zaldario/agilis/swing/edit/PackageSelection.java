@@ -28,8 +28,8 @@ public abstract class PackageSelection extends FieldSetPage
         {
         	public void actionPerformed2(ActionEvent e) 
         	{ 
-        		// The value is cast to PackageKey, so the auto-completer must hold one or nothing.
-        		PackageSelection.this.onSelect((PackageKey)m_Value.getValue());
+        		// The value is passed on as it stands, so onSelect may get null when nothing was chosen.
+        		PackageSelection.this.onSelect(m_Value.getValue());
         		// Hides the enclosing window rather than disposing it, and only after onSelect has
         		// returned.
         		PackageSelection.this.getTopLevelAncestor().setVisible(false);

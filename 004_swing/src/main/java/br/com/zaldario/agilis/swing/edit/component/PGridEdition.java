@@ -1,6 +1,5 @@
 package br.com.zaldario.agilis.swing.edit.component;
 
-import br.com.zaldario.agilis.dto.Class.PackageKey;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTO;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
@@ -70,14 +69,14 @@ public abstract class PGridEdition extends EditionPage
 	{
 		// The returned key is stored so later saves on this page go through onUpdate with it.
 		m_key = new ExUserInterface().createPanel(m_name.getText(), m_width.getInteger(), m_height.getInteger(), m_title.getText(), 
-						ColorPicker.ToString(m_color.getValue()), (PackageKey)m_package.getValue(), null).m_PK;
+						ColorPicker.ToString(m_color.getValue()), m_package.getValue(), null).m_PK;
 	}
 	//====================================================================================================================
 	@Override
 	public void onUpdate()
 	{
 		new ExUserInterface().updatePanel(m_key, m_name.getText(), m_width.getInteger(), m_height.getInteger(), m_title.getText(), 
-						ColorPicker.ToString(m_color.getValue()), (PackageKey)m_package.getValue(), null);
+						ColorPicker.ToString(m_color.getValue()), m_package.getValue(), null);
 	}
 	//====================================================================================================================
 }

@@ -1,6 +1,5 @@
 package br.com.zaldario.agilis.swing.edit.component;
 
-import br.com.zaldario.agilis.dto.Class.PackageKey;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTO;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
@@ -169,7 +168,7 @@ public abstract class PImageEdition extends EditionPage
 		else
 		{
 			new ExUserInterface().createImage(m_name.getText(), 
-					m_width.getInteger(), m_height.getInteger(), file, (PackageKey)m_package.getValue(), null);
+					m_width.getInteger(), m_height.getInteger(), file, m_package.getValue(), null);
 		}
 	}
 	//====================================================================================================================
@@ -189,7 +188,7 @@ public abstract class PImageEdition extends EditionPage
 		else
 		{
 			new ExUserInterface().updateImage(m_key, m_name.getText(), 
-					m_width.getInteger(), m_height.getInteger(), file, (PackageKey)m_package.getValue(), null);
+					m_width.getInteger(), m_height.getInteger(), file, m_package.getValue(), null);
 		}
 	}
 	//====================================================================================================================

@@ -1,16 +1,11 @@
 package br.com.zaldario.agilis.swing.edit.component;
 
-import br.com.zaldario.agilis.dto.Class.BusinessClassKey;
-import br.com.zaldario.agilis.dto.Class.EnumerationKey;
-import br.com.zaldario.agilis.dto.Class.PackageKey;
-import br.com.zaldario.agilis.dto.Class.member.BasicType;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTO;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
 import br.com.zaldario.agilis.dto.userInteface.ComponentLinkDTO;
 import br.com.zaldario.agilis.dto.userInteface.ComponentLinkDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentLinkKey;
-import br.com.zaldario.agilis.dto.userInteface.InputType;
 import br.com.zaldario.agilis.exinterface.ExUserInterface;
 import br.com.zaldario.agilis.swing.comp.Class.BusinessClassAutoCompleter;
 import br.com.zaldario.agilis.swing.comp.Class.EnumerationAutoCompleter;
@@ -162,15 +157,15 @@ public abstract class PInputEdition extends EditionPage
 		{
 			new ExUserInterface().createInternalInput(m_OwnerKey, m_name.getText(), m_x.getInteger(), m_y.getInteger(), 
 					m_width.getInteger(), m_height.getInteger(), 
-					(BusinessClassKey)m_class.getValue(), (EnumerationKey)m_enum.getValue(), 
-					(BasicType)m_basictype.getValue(), (InputType)m_type.getValue(), null);
+					m_class.getValue(), m_enum.getValue(), 
+					m_basictype.getValue(), m_type.getValue(), null);
 		}
 		else
 		{
 			new ExUserInterface().createInput(m_name.getText(), 
-					m_width.getInteger(), m_height.getInteger(), (PackageKey)m_package.getValue(), 
-					(BusinessClassKey)m_class.getValue(), (EnumerationKey)m_enum.getValue(), 
-					(BasicType)m_basictype.getValue(), (InputType)m_type.getValue(), null);
+					m_width.getInteger(), m_height.getInteger(), m_package.getValue(), 
+					m_class.getValue(), m_enum.getValue(), 
+					m_basictype.getValue(), m_type.getValue(), null);
 		}
 	}
 	//====================================================================================================================
@@ -182,15 +177,15 @@ public abstract class PInputEdition extends EditionPage
 		{
 			new ExUserInterface().updateInternalInput(m_linkKey, m_name.getText(), m_x.getInteger(), m_y.getInteger(), 
 					m_width.getInteger(), m_height.getInteger(), 
-					(BusinessClassKey)m_class.getValue(), (EnumerationKey)m_enum.getValue(), 
-					(BasicType)m_basictype.getValue(), (InputType)m_type.getValue(), null);
+					m_class.getValue(), m_enum.getValue(), 
+					m_basictype.getValue(), m_type.getValue(), null);
 		}
 		else
 		{
 			new ExUserInterface().updateInput(m_key, m_name.getText(), 
-					m_width.getInteger(), m_height.getInteger(), (PackageKey)m_package.getValue(), 
-					(BusinessClassKey)m_class.getValue(), (EnumerationKey)m_enum.getValue(), 
-					(BasicType)m_basictype.getValue(), (InputType)m_type.getValue(), null);
+					m_width.getInteger(), m_height.getInteger(), m_package.getValue(), 
+					m_class.getValue(), m_enum.getValue(), 
+					m_basictype.getValue(), m_type.getValue(), null);
 		}
 	}
 	//====================================================================================================================

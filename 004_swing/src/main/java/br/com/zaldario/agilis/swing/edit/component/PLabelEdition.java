@@ -1,6 +1,5 @@
 package br.com.zaldario.agilis.swing.edit.component;
 
-import br.com.zaldario.agilis.dto.Class.PackageKey;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTO;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
@@ -189,7 +188,7 @@ public abstract class PLabelEdition extends EditionPage {
 		} else {
 			new ExUserInterface().createLabel(this.m_name.getText(),
 					this.m_width.getInteger(), this.m_height.getInteger(),
-					this.m_text.getText(), (PackageKey) this.m_package
+					this.m_text.getText(), this.m_package
 							.getValue(), null);
 		}
 	}
@@ -210,7 +209,7 @@ public abstract class PLabelEdition extends EditionPage {
 		} else {
 			new ExUserInterface().updateLabel(this.m_key, this.m_name.getText(),
 					this.m_width.getInteger(), this.m_height.getInteger(),
-					this.m_text.getText(), (PackageKey) this.m_package.getValue(),
+					this.m_text.getText(), this.m_package.getValue(),
 					null);
 		}
 	}

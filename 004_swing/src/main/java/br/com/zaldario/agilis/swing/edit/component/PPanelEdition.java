@@ -1,6 +1,5 @@
 package br.com.zaldario.agilis.swing.edit.component;
 
-import br.com.zaldario.agilis.dto.Class.PackageKey;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTO;
 import br.com.zaldario.agilis.dto.userInteface.ComponentDTOQuery;
 import br.com.zaldario.agilis.dto.userInteface.ComponentKey;
@@ -211,7 +210,7 @@ public abstract class PPanelEdition extends EditionPage {
 				this.m_name.getText(), this.m_width.getInteger(),
 				this.m_height.getInteger(), this.m_title.getText(),
 				ColorPicker.ToString(this.m_color.getValue()),
-				(PackageKey) this.m_package.getValue(), null);
+				this.m_package.getValue(), null);
 		}
 	}
 
@@ -231,7 +230,7 @@ public abstract class PPanelEdition extends EditionPage {
 			new ExUserInterface().updatePanel(this.m_key, this.m_name
 					.getText(), this.m_width.getInteger(), this.m_height
 					.getInteger(), this.m_title.getText(), ColorPicker
-					.ToString(this.m_color.getValue()), (PackageKey) this.m_package.getValue(),
+					.ToString(this.m_color.getValue()), this.m_package.getValue(),
 					null);
 		}
 	}
