@@ -64,8 +64,8 @@ public abstract class TemplateFolderEdition extends FieldSetPage
 		setPreferredSize(new Dimension(500,600));
 		
 		// The height is read from the field's current size and only the width is changed to 400.
-		m_Input.setMinimumSize(new Dimension(400, (int)m_Input.getHeight()));
-		m_Input.setSize(new Dimension(400, (int)m_Input.getHeight()));
+		m_Input.setMinimumSize(new Dimension(400, m_Input.getHeight()));
+		m_Input.setSize(new Dimension(400, m_Input.getHeight()));
 		
 		addField(1, 1, "Input folder:", m_Input, 1);
 		addField(2, 1, "Output folder:", m_Output, 1);
