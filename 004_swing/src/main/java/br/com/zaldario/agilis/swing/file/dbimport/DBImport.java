@@ -187,9 +187,8 @@ public class DBImport
             ConInfo info = new ConInfo(col);
             boolean criar = true;
             // A column is skipped if it is a primary-key member or already a link column.
-            for (Object o : p_class.m_PKey.m_SimpleMemberList)
+            for (SimpleMemberDTO om : p_class.m_PKey.m_SimpleMemberList)
             {
-                SimpleMemberDTO om = (SimpleMemberDTO)o;
                 if(om.m_ColumnName.equals(info.name))
                 {
                     criar = false;
@@ -197,9 +196,8 @@ public class DBImport
                 }
             }
             if(criar)
-                for (Object o : p_class.m_TargetMemberList)
+                for (BusinessMemberDTO bo : p_class.m_TargetMemberList)
                 {
-                    BusinessMemberDTO bo = (BusinessMemberDTO)o;
                     if(criar)
                         for(BusinessColumnDTO o2 : bo.m_BusinessColumnList)
                             if(o2.m_ColumnName.equals(info.name))
