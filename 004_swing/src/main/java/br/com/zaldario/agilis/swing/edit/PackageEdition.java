@@ -30,10 +30,10 @@ public abstract class PackageEdition extends EditionPage {
 		setPreferredSize(new Dimension(500, 200));
 		if (p_key != null) {
 			PackageDTOQuery v_query = new PackageDTOQuery();
-			PackageDTO m_dto = new ExPackage().getPackage(p_key, v_query);
-			m_name.setText(m_dto.m_Name);
-			m_desc.setText(m_dto.m_Description);
-			m_color.setValue(m_dto.m_Color);
+			PackageDTO v_dto = new ExPackage().getPackage(p_key, v_query);
+			m_name.setText(v_dto.m_Name);
+			m_desc.setText(v_dto.m_Description);
+			m_color.setValue(v_dto.m_Color);
 		}
 		addField(1, 1, "Name:", m_name, 1);
 		addField(2, 1, "Description:", m_desc, 1);

@@ -41,17 +41,17 @@ public abstract class PGridEdition extends EditionPage
 		if (p_key != null)
 		{
 			ComponentDTOQuery v_query 	= new ComponentDTOQuery();
-			// The query must request Package and Panel, since m_dto.m_Package and m_dto.m_Panel
+			// The query must request Package and Panel, since v_dto.m_Package and v_dto.m_Panel
 			// are read below.
 			v_query.Package();
 			v_query.Panel();		
-			ComponentDTO m_dto	= new ExUserInterface().getComponent(p_key, v_query);
-			m_name.setText(m_dto.m_Name);
-			m_title.setText(m_dto.m_Panel.m_title);
-			m_height.setInteger(m_dto.m_height);
-			m_width.setInteger(m_dto.m_width);
-			m_color.setValue(m_dto.m_Panel.m_color);
-			m_package.setValue(m_dto.m_Package);
+			ComponentDTO v_dto	= new ExUserInterface().getComponent(p_key, v_query);
+			m_name.setText(v_dto.m_Name);
+			m_title.setText(v_dto.m_Panel.m_title);
+			m_height.setInteger(v_dto.m_height);
+			m_width.setInteger(v_dto.m_width);
+			m_color.setValue(v_dto.m_Panel.m_color);
+			m_package.setValue(v_dto.m_Package);
 		}
 				
 		// Arguments are row, column, label, field and span; Width, Height and Color share row 3 in
