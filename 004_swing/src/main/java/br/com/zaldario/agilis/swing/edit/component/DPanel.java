@@ -211,9 +211,6 @@ public class DPanel extends DComponent {
 		if (m_interceptedInternal != null && m_interceptedInternal instanceof DPanel) {
 			m_interceptedInternal.onDrop(obj);
 		}
-		else {
-			DComponent component = (DComponent)obj;
-		}
 		m_interceptedInternal = null;
 	}
 
