@@ -141,34 +141,34 @@ public abstract class PPanelEdition extends EditionPage {
 		setPreferredSize(new Dimension(500, 200));
 
 		// Add fields.
-		int t_i = 0;
+		int v_extraSpan = 0;
 
 		if (m_internal) {
-			t_i = 4;
+			v_extraSpan = 4;
 		}
 
-		this.addField(1, 1, "Name:", this.m_name, 5 + t_i); //$NON-NLS-1$
-		this.addField(2, 1, "Title:", this.m_title, 5 + t_i); //$NON-NLS-1$
+		this.addField(1, 1, "Name:", this.m_name, 5 + v_extraSpan); //$NON-NLS-1$
+		this.addField(2, 1, "Title:", this.m_title, 5 + v_extraSpan); //$NON-NLS-1$
 
 		// Column advances by 2 per picker, one for the caption and one for the field, e.g. Width
 		// 1, Height 3, X 5, Y 7, Color 9 when internal.
-		int y = 1;
+		int v_column = 1;
 
-		this.addField(3, y, "Width:", this.m_width, 1); //$NON-NLS-1$
-		y += 2;
-		this.addField(3, y, "Height:", this.m_height, 1); //$NON-NLS-1$
+		this.addField(3, v_column, "Width:", this.m_width, 1); //$NON-NLS-1$
+		v_column += 2;
+		this.addField(3, v_column, "Height:", this.m_height, 1); //$NON-NLS-1$
 
 		if (m_internal) {
-			y += 2;
-			this.addField(3, y, "X:", this.m_x, 1); //$NON-NLS-1$
-			y += 2;
-			this.addField(3, y, "Y:", this.m_y, 1); //$NON-NLS-1$
+			v_column += 2;
+			this.addField(3, v_column, "X:", this.m_x, 1); //$NON-NLS-1$
+			v_column += 2;
+			this.addField(3, v_column, "Y:", this.m_y, 1); //$NON-NLS-1$
 		}
-		y += 2;
-		this.addField(3, y, "Color:", this.m_color, 1); //$NON-NLS-1$
+		v_column += 2;
+		this.addField(3, v_column, "Color:", this.m_color, 1); //$NON-NLS-1$
 
 		if (!m_internal) {
-			this.addField(4, 1, "Package:", this.m_package, 5 + t_i); //$NON-NLS-1$
+			this.addField(4, 1, "Package:", this.m_package, 5 + v_extraSpan); //$NON-NLS-1$
 		}
 	}
 
