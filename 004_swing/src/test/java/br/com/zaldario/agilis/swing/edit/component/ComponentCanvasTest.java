@@ -69,17 +69,22 @@ public class ComponentCanvasTest
 		return new ExUserInterface().listComponent(v_name, null)[0].m_PK;
 	}
 
-	@Test
-	public void componentsMovedAndResizedInTheDesignerAreSaved()
+	private static PInputEdition input(ComponentKey p_key)
 	{
-		ComponentKey v_key = page();
-		PInputEdition v_input = new PInputEdition(v_key, 50, 60)
+		return new PInputEdition(p_key, 50, 60)
 		{
 			@Override
 			public void onSave()
 			{
 			}
 		};
+	}
+
+	@Test
+	public void componentsMovedAndResizedInTheDesignerAreSaved()
+	{
+		ComponentKey v_key = page();
+		PInputEdition v_input = input(v_key);
 		((JComboBox<?>) Ui.Field(v_input, "Basic Type:")).setSelectedItem(BasicType.String);
 		save(v_input, "txtClient", 100, 20);
 		PLabelEdition v_label = new PLabelEdition(v_key, 50, 20)
@@ -111,13 +116,7 @@ public class ComponentCanvasTest
 	public void aCheckboxDraggedTwice()
 	{
 		ComponentKey v_key = page();
-		PInputEdition v_input = new PInputEdition(v_key, 50, 60)
-		{
-			@Override
-			public void onSave()
-			{
-			}
-		};
+		PInputEdition v_input = input(v_key);
 		((JComboBox<?>) Ui.Field(v_input, "Basic Type:")).setSelectedItem(BasicType.Boolean);
 		((JComboBox<?>) Ui.Field(v_input, "Input Type:")).setSelectedItem(InputType.CheckBox);
 		save(v_input, "chkPaid", 10, 10);
